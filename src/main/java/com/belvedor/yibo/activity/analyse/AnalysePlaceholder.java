@@ -1,0 +1,7 @@
+package com.belvedor.yibo.activity.analyse;
+
+/**
+ * Declares no fields or methods.
+ */
+class AnalysePlaceholder {
+}

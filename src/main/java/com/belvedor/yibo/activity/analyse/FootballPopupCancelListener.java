@@ -1,0 +1,27 @@
+package com.belvedor.yibo.activity.analyse;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+/**
+ * Closes the popup on click, the same as FootballPopupCloseListener.
+ */
+class FootballPopupCancelListener implements View.OnClickListener {
+
+    final PopupWindow popupWindow;
+    final DataAnalyse_Detail_Football_Activity activity;
+
+    FootballPopupCancelListener(DataAnalyse_Detail_Football_Activity activity, PopupWindow popupWindow) {
+        this.activity = activity;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        popupWindow.dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

@@ -1,0 +1,24 @@
+package com.belvedor.yibo.activity_fragment.data;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+class BasketballMatchRetryListener implements View.OnClickListener {
+
+    final Calender_Basketball_Match_Fragment fragment;
+
+    BasketballMatchRetryListener(Calender_Basketball_Match_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        // firstLoad is reset before the request is reissued, putting the fragment back in its
+        // first-load state.
+        fragment.firstLoad = true;
+        fragment.requestData(38);
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

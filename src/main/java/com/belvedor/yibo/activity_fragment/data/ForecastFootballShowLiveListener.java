@@ -1,0 +1,26 @@
+package com.belvedor.yibo.activity_fragment.data;
+
+import android.view.View;
+
+import com.belvedor.yibo.app_base.AppApplication;
+import com.belvedor.yibo.views.caiqr_view.NavigationBar;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+class ForecastFootballShowLiveListener implements View.OnClickListener {
+
+    final Match_Forecast_Fragment fragment;
+
+    ForecastFootballShowLiveListener(Match_Forecast_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        // Set before setShowLive runs, so anything that call triggers sees football as the default
+        // sport.
+        AppApplication.defaultSport = "football";
+        NavigationBar.setShowLive();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

@@ -1,0 +1,41 @@
+package com.belvedor.yibo.activity_fragment.data;
+
+import android.view.View;
+
+import com.belvedor.yibo.R;
+import com.belvedor.yibo.beans.ItemConfig;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+/**
+ * Switches the forecast list to the basketball tab: it swaps tab colours and underlines, then
+ * shows the cached basketball list.
+ */
+class ForecastTabListener implements View.OnClickListener {
+
+    final Match_Forecast_Fragment fragment;
+
+    ForecastTabListener(Match_Forecast_Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        fragment.footballTab.setTextColor(fragment.getResources().getColor(R.color.text999));
+        fragment.footballTabLine.setVisibility(View.INVISIBLE);
+        fragment.basketballTab.setTextColor(fragment.getResources().getColor(R.color.text333));
+        fragment.basketballTabLine.setVisibility(View.VISIBLE);
+        fragment.isFootball = false;
+        // Paging resumes from the last item's content only when the list is non-empty and its
+        // first item is enabled. Otherwise the cursor resets to empty.
+        if (!fragment.basketballList.isEmpty() && ((ItemConfig) fragment.basketballList.get(0)).isEnabled()) {
+            fragment.lastItemId = ((ItemConfig) fragment.basketballList.get(fragment.basketballList.size() - 1)).getContent();
+            fragment.refreshListView.getFooterLoadingLayout().a(true);
+        } else {
+            fragment.lastItemId = "";
+            fragment.refreshListView.getFooterLoadingLayout().a(false);
+        }
+        fragment.adapter.setData(fragment.basketballList);
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

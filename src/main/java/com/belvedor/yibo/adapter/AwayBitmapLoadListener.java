@@ -1,0 +1,26 @@
+package com.belvedor.yibo.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.belvedor.yibo.beans.JC_Result_Bean;
+
+/**
+ * Runs the base handling, then stores the away bitmap on the bean captured at bind time, even if
+ * the view has since been recycled.
+ */
+class AwayBitmapLoadListener extends com.nostra13.universalimageloader.core.d.d {
+    final FootballListAdapter adapter;
+    final JC_Result_Bean bean;
+
+    AwayBitmapLoadListener(FootballListAdapter adapter, JC_Result_Bean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void a(String uri, View view, Bitmap bitmap) {
+        super.a(uri, view, bitmap);
+        bean.setBitmap_away(bitmap);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvedor.yibo.adapter;
+
+/**
+ * 占位类
+ */
+class EmptyPlaceholder {
+}

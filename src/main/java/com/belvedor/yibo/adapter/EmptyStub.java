@@ -1,0 +1,6 @@
+package com.belvedor.yibo.adapter;
+
+/**
+ * 空壳类
+ */
+class EmptyStub {}

@@ -1,0 +1,26 @@
+package com.belvedor.yibo.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.belvedor.yibo.beans.JC_Result_Basketball_Bean;
+
+/**
+ * Stores the bitmap passed to a() on the bean as its host bitmap, after the superclass call. It is
+ * attached to the icon that shows the away team's image.
+ */
+class HostImageLoadListener extends com.nostra13.universalimageloader.core.d.d {
+    final BasketballResultAdapter adapter;
+    final JC_Result_Basketball_Bean bean;
+
+        HostImageLoadListener(BasketballResultAdapter adapter, JC_Result_Basketball_Bean bean) {
+            this.adapter = adapter;
+            this.bean = bean;
+        }
+
+        @Override
+        public void a(String arg0, View arg1, Bitmap arg2) {
+            super.a(arg0, arg1, arg2);
+            bean.setBitmap_host(arg2);
+        }
+}

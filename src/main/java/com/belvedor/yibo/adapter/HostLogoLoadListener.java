@@ -1,0 +1,28 @@
+package com.belvedor.yibo.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.belvedor.yibo.beans.JC_Result_Basketball_Bean;
+
+/**
+ * After passing the call to the superclass, stores the bitmap given to a on the bean as the host
+ * logo.
+ */
+class HostLogoLoadListener extends com.nostra13.universalimageloader.core.d.d {
+    final JC_Result_Basketball_Bean bean;
+    final BasketballResultAdapter2 adapter;
+
+    HostLogoLoadListener(BasketballResultAdapter2 basketballresultadapter2, JC_Result_Basketball_Bean jc_result_basketball_bean)
+    {
+        adapter = basketballresultadapter2;
+        bean = jc_result_basketball_bean;
+    }
+
+    @Override
+    public void a(String s, View view, Bitmap bitmap)
+    {
+        super.a(s, view, bitmap);
+        bean.setBitmap_host(bitmap);
+    }
+}

@@ -1,0 +1,28 @@
+package com.belvedor.yibo.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.belvedor.yibo.beans.JC_Result_Bean;
+
+/**
+ * Hands the bitmap passed to a to the match as its away logo, after the superclass handling runs.
+ */
+class PinnedAwayLogoLoadListener extends com.nostra13.universalimageloader.core.d.d {
+	final PinnedJcResultAdapter adapter;
+	final JC_Result_Bean match;
+
+	PinnedAwayLogoLoadListener(PinnedJcResultAdapter adapter, JC_Result_Bean match) {
+		this.adapter = adapter;
+		this.match = match;
+	}
+
+	@Override
+	public void a(String imageUri,
+			View view, Bitmap loadedImage) {
+		super.a(imageUri, view, loadedImage);
+
+		match.setBitmap_away(loadedImage);
+
+	}
+}

@@ -1,0 +1,22 @@
+package com.belvedor.yibo.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+/**
+ * Used for the basketball away icon; it only forwards completion to the default listener.
+ */
+class SwappedAwayIconLoadListener extends SimpleImageLoadingListener {
+	final MatchListAdapter3 adapter;
+
+	SwappedAwayIconLoadListener(MatchListAdapter3 adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
+	}
+}

@@ -1,0 +1,228 @@
+package com.belvedor.yibo.app_base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.belvedor.yibo.R;
+import com.belvedor.yibo.activity.main.Welcome_Activity;
+import com.belvedor.yibo.tools.api.ApiRequest;
+import com.belvedor.yibo.tools.util.AppUtils;
+import com.belvedor.yibo.tools.util.Logger;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * FragmentActivity 
+ * 
+ * 所有FragmentActivity的基类，加入统一处理request返回数据的方法
+ * 
+ *
+ */
+public class BaseFragmentActivity extends FragmentActivity{
+	
+    protected String activityName;                           //Activity名称
+	
+	public void                      requestData(int requestType, String... value)
+	{
+		ApiRequest.request(requestType, new BaseFragmentActivityCallback(BaseFragmentActivity.this), value);
+	}
+	
+    FragmentActivityHandler handler = new FragmentActivityHandler(this);
+    
+    protected void showJsonNullError(JSONObject json)
+    {
+    	if(json == null){
+		  AppUtils.showToast(getResources().getString(R.string.json_null));
+       }
+     }
+    
+    static class FragmentActivityHandler extends Handler{
+    	
+    	WeakReference<BaseFragmentActivity> activityRef;
+    	
+    	FragmentActivityHandler(BaseFragmentActivity activity)
+    	{	
+    		activityRef = new WeakReference<BaseFragmentActivity>(activity);
+    	}
+    	
+      	@Override
+      	public void handleMessage(Message msg) {
+				
+      		final BaseFragmentActivity activity     =activityRef.get();
+      		// 页面已被回收时不再处理
+      		if (activity == null) {
+      			return;
+      		}
+			
+			switch(msg.what) {
+			 	case AppConstants.SUCCESS_CODE:
+			 		
+			 		activity.showJsonNullError((JSONObject)msg.obj);
+			 		
+			 		break;
+			 		 
+                case AppConstants.NETWORK_ERROR:
+				
+			 		activity.showRequestError((String)msg.obj);
+				
+			 		break;
+			}
+		}
+		
+	}
+    
+    protected void showRequestError(String errorMessage)
+    {
+        if(errorMessage == null){ 
+        	Logger.logMessage("requestError null");
+        } else {
+        	AppUtils.showToast(errorMessage);
+        }
+    }
+
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    switch (keyCode) {
+      case KeyEvent.KEYCODE_BACK:
+        this.finish();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        break;
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+
+    public void backClick(View v) {
+        this.finish();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+  
+  
+  @Override  
+  protected void onCreate(Bundle savedInstanceState) {
+    
+      super.onCreate(savedInstanceState);
+    
+      //判断是否要跳转到欢迎页
+    
+      if(AppApplication.getInstance().showWelcome) {
+
+			ActivityTracker.finishAll();
+      
+			Intent mIntent = new Intent(this, Welcome_Activity.class);
+			
+			mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			
+			startActivity(mIntent);
+		}
+    
+    
+       ActivityTracker.add(this);
+  
+       activityName=getClass().getSimpleName();
+
+      Logger.log("thisActivityName:",activityName);
+
+
+  }
+  
+  @Override
+  protected void onDestroy() {
+      super.onDestroy();
+      ActivityTracker.remove(this);
+  }
+  
+  @Override
+  protected void onResume() {
+      super.onResume();                  
+	   applyTitleStyle();
+  }               
+
+   /**
+    * 计算通知栏和标题栏的高度
+    *      
+    */   
+   public void applyTitleStyle()
+   {
+	   // Any exception here, such as a titleLayout that is not a LinearLayout, is printed and
+	   // ignored.
+	   try {
+		 
+		   LinearLayout titleLayout   =(LinearLayout) findViewById(R.id.titleLayout);
+   	  
+		   if(titleLayout != null){
+   		 AppUtils.setStatusBarPadding(titleLayout);
+   	  }
+	   	} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+
+	   @Override
+	   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		  
+		   FragmentManager fragmentManager = getSupportFragmentManager();
+	       // The support library packs (fragment index + 1) into the upper 16 bits of a fragment's
+	       // request code and the caller's code into the lower 16. For example, fragment 2 asking
+	       // with code 5 gives (3 << 16) | 5 = 196613. Shifting gives 3, and minus one gives index
+	       // 2.
+	       int index = requestCode>>16;
+	       // Zero upper bits mean the request came from the activity itself. Such results are not
+	       // handled here, and nothing is forwarded to super.
+	       if (index != 0) {
+	           index--;
+	           
+	           if(fragmentManager.getFragments() != null) {
+	            
+	        	    // A negative request code or a stale index falls out of range, and the result
+	        	    // is dropped.
+	        	    if (index < 0 || index >= fragmentManager.getFragments().size()) {
+	                    return;
+	                }
+	                Fragment frag = fragmentManager.getFragments().get(index);
+	                // getFragments() can hold null slots for removed fragments.
+	                if (frag != null) {
+	                    dispatchResultToFragment(frag, requestCode, resultCode, data);
+	                 }
+	                 
+	           }
+
+	       }
+	   }
+
+	  
+	   private void dispatchResultToFragment(Fragment frag, int requestCode, int resultCode, Intent data) {
+		   
+		   // Masking restores the caller's code: 196613 & 0xffff = 5. The full code is passed down
+		   // so each level masks it again.
+		   frag.onActivityResult(requestCode&0xffff, resultCode, data);
+		   
+		   List<Fragment> frags = frag.getChildFragmentManager().getFragments();
+		  
+		   if (frags != null) {
+			   
+			   // Every child fragment, recursively, receives the result, not only the one that
+			   // asked.
+			   for (Fragment f : frags)
+			    {
+				   if (f != null) 
+				   dispatchResultToFragment(f, requestCode, resultCode, data);
+			    }
+		
+		   }
+	   }
+	   
+	   
+}

@@ -1,0 +1,4 @@
+package com.belvedor.yibo.app_base;
+
+class UnusedPlaceholder {
+}

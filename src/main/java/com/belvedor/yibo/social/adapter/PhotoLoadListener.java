@@ -1,0 +1,28 @@
+package com.belvedor.yibo.social.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import uk.co.senab.photoview.PhotoView;
+
+class PhotoLoadListener extends com.nostra13.universalimageloader.core.d.d {
+
+    final ImagePreviewAdapter adapter;
+    final PhotoView photoView;
+
+    PhotoLoadListener(ImagePreviewAdapter adapter, PhotoView photoView) {
+        this.adapter = adapter;
+        this.photoView = photoView;
+    }
+
+    /**
+     * The long-press handler is attached only here, with the bitmap passed to this call, so a page
+     * that has not loaded offers no save.
+     */
+    @Override
+    public void a(String imageUri, View view, final Bitmap loadedImage) {
+        super.a(imageUri, view, loadedImage);
+        photoView.setOnLongClickListener(new LongClickSaveListener(this, loadedImage));
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.belvedor.yibo.views.focusAutoView;
+
+/**
+ * Package-private class with no members.
+ */
+class EmptyStub {
+
+}

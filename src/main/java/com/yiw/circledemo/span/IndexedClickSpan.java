@@ -1,0 +1,40 @@
+package com.belvedor.yibo.social.disanfangadapter.src.main.java.com.yiw.circledemo.span;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.belvedor.yibo.R;
+import com.belvedor.yibo.app_base.AppApplication;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+/**
+ * Clickable text span that reports a fixed index to a SelectionListener.
+ */
+public class IndexedClickSpan extends ClickableSpan implements View.OnClickListener {
+    private final SelectionListener listener;
+    private int index;
+
+    public IndexedClickSpan(SelectionListener listener, int index) {
+        this.listener = listener;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        NBSEventTraceEngine.onClickEventEnter(widget, this);
+        // Passes the index given at construction unchanged.
+        listener.onSelected(index);
+        NBSEventTraceEngine.onClickEventExit();
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // super runs first so the colour and underline settings below override the defaults it
+        // applies.
+        super.updateDrawState(ds);
+        ds.setColor(AppApplication.getInstance().getResources().getColor(R.color.color_5c8aca));    //设置文字颜色
+        ds.setUnderlineText(false);    //去掉下划线
+        ds.clearShadowLayer();
+    }
+}
