@@ -30,7 +30,7 @@ class AnalyseDetailClickListener implements View.OnClickListener {
 		if (adapter.isFootball) {
 
 			// Only the football path makes this MobclickAgent call.
-			MobclickAgent.c(adapter.context, "dataanalyse_zuixinyucesuoyoubisai");
+			MobclickAgent.onEvent(adapter.context, "dataanalyse_zuixinyucesuoyoubisai");
 			Intent intent = new Intent(adapter.context, DataAnalyse_Detail_Football_Activity.class);
 
 			intent.putExtra("match_id", match.getContent());

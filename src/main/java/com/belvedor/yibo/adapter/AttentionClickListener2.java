@@ -14,11 +14,11 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
  * cache key is the match_id wrapped in a StringHolder.
  */
 class AttentionClickListener2 implements View.OnClickListener {
-    final JcResultAdapter adapter;
+    final PinnedJcResultAdapter adapter;
     final JC_Result_Bean bean;
     final int position;
     
-    AttentionClickListener2(JcResultAdapter adapter, JC_Result_Bean bean, int position) {
+    AttentionClickListener2(PinnedJcResultAdapter adapter, JC_Result_Bean bean, int position) {
         super();
         this.adapter = adapter;
         this.bean = bean;

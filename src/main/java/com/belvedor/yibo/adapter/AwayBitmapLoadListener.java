@@ -9,7 +9,7 @@ import com.belvedor.yibo.beans.JC_Result_Bean;
  * Runs the base handling, then stores the away bitmap on the bean captured at bind time, even if
  * the view has since been recycled.
  */
-class AwayBitmapLoadListener extends com.nostra13.universalimageloader.core.d.d {
+class AwayBitmapLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final FootballListAdapter adapter;
     final JC_Result_Bean bean;
 
@@ -19,8 +19,8 @@ class AwayBitmapLoadListener extends com.nostra13.universalimageloader.core.d.d 
     }
 
     @Override
-    public void a(String uri, View view, Bitmap bitmap) {
-        super.a(uri, view, bitmap);
+    public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
+        super.onLoadingComplete(uri, view, bitmap);
         bean.setBitmap_away(bitmap);
     }
 }

@@ -75,7 +75,7 @@ public class BankCardAdapter2 extends BaseAdapter {
                 // carrying another card's key fails the check and is given this card's key, while
                 // rebinding the same card skips the call. The tag is set only after the call
                 // returns.
-                AppApplication.getInstance().getImageLoader().a(data.getIdNumber(),
+                AppApplication.getInstance().getImageLoader().displayImage(data.getIdNumber(),
                         holder.bankImage, DisplayOptions.bankCardImageOptions());
                 holder.bankImage.setTag(data.getIdNumber());
             }

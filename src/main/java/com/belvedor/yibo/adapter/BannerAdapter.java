@@ -82,7 +82,7 @@ public class BannerAdapter extends RecyclingPagerAdapter {
         if(!banners.isEmpty()){
             SliderConfig banner = banners.get(realPosition);
             // The banner's label value is the source handed to the image loader for this view.
-            AppApplication.getInstance().getImageLoader().a(banner.getLabel(), tag.image, ImageHelper.getDisplayOptions(R.drawable.information_default));
+            AppApplication.getInstance().getImageLoader().displayImage(banner.getLabel(), tag.image, ImageHelper.getDisplayOptions(R.drawable.information_default));
 
             tag.container.setOnClickListener(new WebLinkClickListener(this, banner));
         }

@@ -138,12 +138,12 @@ public class BasketballResultAdapter extends BaseAdapter implements PinnedSectio
 			// URL, so rebinding with the same image skips a new request. The image getters must
 			// not return null.
 			if (!bean.getAway_team_image().equals(holder.hostIcon.getTag())) {
-				AppApplication.getInstance().getImageLoader().a(bean.getAway_team_image(), holder.hostIcon, AppApplication.getInstance().getImageLoaderOptions(),
+				AppApplication.getInstance().getImageLoader().displayImage(bean.getAway_team_image(), holder.hostIcon, AppApplication.getInstance().getImageLoaderOptions(),
 						new HostImageLoadListener(this, bean));
 				holder.hostIcon.setTag(bean.getAway_team_image());
 			}
 			if (!bean.getHost_team_image().equals(holder.awayIcon.getTag())) {
-				AppApplication.getInstance().getImageLoader().a(bean.getHost_team_image(), holder.awayIcon, AppApplication.getInstance().getImageLoaderOptions(),
+				AppApplication.getInstance().getImageLoader().displayImage(bean.getHost_team_image(), holder.awayIcon, AppApplication.getInstance().getImageLoaderOptions(),
 						new AwayImageLoadListener(this, bean));
 				holder.awayIcon.setTag(bean.getHost_team_image());
 			}

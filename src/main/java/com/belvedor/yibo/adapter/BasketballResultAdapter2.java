@@ -246,7 +246,7 @@ public class BasketballResultAdapter2 extends BaseAdapter implements PinnedSecti
             // not be null.
             if (!bean.getHost_team_image().equals(holder.ivHostIcon.getTag())) {
                 AppApplication.getInstance().getImageLoader()
-                        .a(bean.getHost_team_image(), holder.ivHostIcon, AppApplication.getInstance().getDefalutOption(),
+                        .displayImage(bean.getHost_team_image(), holder.ivHostIcon, AppApplication.getInstance().getDefalutOption(),
                                 new HostLogoLoadListener(this, bean));
                 holder.ivHostIcon.setTag(bean.getHost_team_image());
             }
@@ -255,7 +255,7 @@ public class BasketballResultAdapter2 extends BaseAdapter implements PinnedSecti
             if (!bean.getAway_team_image().equals(holder.ivAwayIcon.getTag())) {
 
                 AppApplication.getInstance().getImageLoader()
-                        .a(bean.getAway_team_image(), holder.ivAwayIcon, AppApplication.getInstance().getDefalutOption(),
+                        .displayImage(bean.getAway_team_image(), holder.ivAwayIcon, AppApplication.getInstance().getDefalutOption(),
                                 new AwayLogoLoadListener(this, bean));
                 holder.ivAwayIcon.setTag(bean.getAway_team_image());
             }
@@ -398,7 +398,7 @@ public class BasketballResultAdapter2 extends BaseAdapter implements PinnedSecti
 
             // The collect state is read from the DAO on every bind and written to the bean. The
             // bean's flag therefore follows the stored state rather than earlier clicks.
-            if (AppApplication.getInstance().getCollectDao().isCollected(bean.getMatch_id())) {// 设置界面的状态，是否为收藏
+            if (AppApplication.getInstance().getCollectDao().isBasketballCollected(bean.getMatch_id())) {// 设置界面的状态，是否为收藏
                 bean.setCollect(true);
                 holder.ibCollect.setBackgroundResource(R.drawable.fav_collected);
             } else {

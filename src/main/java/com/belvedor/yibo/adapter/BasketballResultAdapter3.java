@@ -331,7 +331,7 @@ public class BasketballResultAdapter3 extends BaseAdapter implements PinnedSecti
             }
             // The collected state is read from the data cache on every bind and written onto the
             // bean. The click listener then toggles from the current state.
-            if (AppApplication.getInstance().getDataCache().isCollected(re.getMatch_id())) {
+            if (AppApplication.getInstance().getDataCache().isBasketballCollected(re.getMatch_id())) {
                 re.setCollect(true);
                 vh.collectButton.setBackgroundResource(R.drawable.fav_collected);
             } else {

@@ -99,7 +99,7 @@ public class ChangeHeadPortraitAdapter extends BaseAdapter implements StickyGrid
         // The image view's tag holds the title last passed for it. A recycled cell that already
         // shows the same title skips the call below.
         if (holder.image.getTag() == null || !holder.image.getTag().equals(items.get(position).getTitle())) {
-            AppApplication.getInstance().getImageLoader().a(items.get(position).getTitle(), holder.image, ImageHelper.getHeadPortraitOptions());
+            AppApplication.getInstance().getImageLoader().displayImage(items.get(position).getTitle(), holder.image, ImageHelper.getHeadPortraitOptions());
             holder.image.setTag(items.get(position).getTitle());
         }
 

@@ -34,7 +34,7 @@ class CollectClickListener implements View.OnClickListener {
         {
             view.setBackgroundResource(R.drawable.fav_collected);
             StringHolder stringholder = new StringHolder(bean.getMatch_id());
-            if (AppApplication.getInstance().getCollectDao().addCollect(stringholder))
+            if (AppApplication.getInstance().getCollectDao().addBasketballCollection(stringholder))
             {
                 AppUtils.showToast(adapter.context.getResources().getString(R.string.collect_successful));
                 bean.setCollect(true);
@@ -46,7 +46,7 @@ class CollectClickListener implements View.OnClickListener {
         {
             view.setBackgroundResource(R.drawable.fav_collect);
             StringHolder stringholder1 = new StringHolder(bean.getMatch_id());
-            if (AppApplication.getInstance().getCollectDao().removeCollect(stringholder1))
+            if (AppApplication.getInstance().getCollectDao().removeBasketballCollection(stringholder1))
             {
                 AppUtils.showToast(adapter.context.getResources().getString(R.string.cancel_collect_successful));
                 bean.setCollect(false);

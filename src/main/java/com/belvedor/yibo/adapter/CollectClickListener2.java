@@ -28,7 +28,7 @@ class CollectClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
 
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        MobclickAgent.c(adapter.context, "calenderjc_dataAnalysecollect");
+        MobclickAgent.onEvent(adapter.context, "calenderjc_dataAnalysecollect");
         // isCollect was refreshed from the data cache when the row was bound.
         if (bean.isCollect()) {
             // The icon switches at once, while the bean flag changes only when the cache reports

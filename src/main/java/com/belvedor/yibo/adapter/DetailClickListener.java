@@ -31,7 +31,7 @@ class DetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // params holds a single "type" entry: pre-match, in-play or finished.
-        MobclickAgent.a(adapter.context, "footballmatch_bisaihzhuangtaidianji", params);
+        MobclickAgent.onEvent(adapter.context, "footballmatch_bisaihzhuangtaidianji", params);
         Intent intent = new Intent(adapter.context, DataAnalyse_Detail_Football_Activity.class);
         intent.putExtra("match_id", bean.getMatch_id());
         // The adapter's context is cast to Activity below for the slide transition, so it must be

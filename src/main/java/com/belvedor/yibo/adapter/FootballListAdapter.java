@@ -206,13 +206,13 @@ public class FootballListAdapter extends BaseAdapter implements PinnedSectionLis
 		// equals is called on it.
 		if (!bean.getHost_team_image().equals(holder.ivHostIcon.getTag())) {
 			AppApplication.getInstance().getImageLoader()
-					.a(bean.getHost_team_image(), holder.ivHostIcon,
+					.displayImage(bean.getHost_team_image(), holder.ivHostIcon,
 							AppApplication.getInstance().getImageLoaderOptions(), new HostBitmapLoadListener(this, bean));
 			holder.ivHostIcon.setTag(bean.getHost_team_image());
 		}
 		if (!bean.getAway_team_image().equals(holder.ivAwayIcon.getTag())) {
 			AppApplication.getInstance().getImageLoader()
-					.a(bean.getAway_team_image(), holder.ivAwayIcon,
+					.displayImage(bean.getAway_team_image(), holder.ivAwayIcon,
 							AppApplication.getInstance().getImageLoaderOptions(), new AwayBitmapLoadListener(this, bean));
 			holder.ivAwayIcon.setTag(bean.getAway_team_image());
 		}

@@ -6,10 +6,10 @@ import android.view.View;
 import com.belvedor.yibo.beans.JC_Result_Basketball_Bean;
 
 /**
- * After passing the call to the superclass, stores the bitmap given to a on the bean as the host
+ * After passing the call to the superclass, stores the bitmap given to onLoadingComplete on the bean as the host
  * logo.
  */
-class HostLogoLoadListener extends com.nostra13.universalimageloader.core.d.d {
+class HostLogoLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final JC_Result_Basketball_Bean bean;
     final BasketballResultAdapter2 adapter;
 
@@ -20,9 +20,9 @@ class HostLogoLoadListener extends com.nostra13.universalimageloader.core.d.d {
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        super.a(s, view, bitmap);
+        super.onLoadingComplete(s, view, bitmap);
         bean.setBitmap_host(bitmap);
     }
 }

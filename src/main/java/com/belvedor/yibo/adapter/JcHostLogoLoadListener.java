@@ -6,9 +6,9 @@ import android.view.View;
 import com.belvedor.yibo.beans.JC_Result_Bean;
 
 /**
- * Hands the bitmap passed to a to the match as its host logo, after the superclass handling.
+ * Hands the bitmap passed to onLoadingComplete to the match as its host logo, after the superclass handling.
  */
-class JcHostLogoLoadListener extends com.nostra13.universalimageloader.core.d.d {
+class JcHostLogoLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final JcResultAdapter adapter;
 	final JC_Result_Bean match;
 
@@ -18,9 +18,9 @@ class JcHostLogoLoadListener extends com.nostra13.universalimageloader.core.d.d 
 	}
 
 	@Override
-	public void a(String imageUri,
+	public void onLoadingComplete(String imageUri,
 			View view, Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+		super.onLoadingComplete(imageUri, view, loadedImage);
 		match.setBitmap_host(loadedImage);
 	}
 }

@@ -54,6 +54,11 @@ public class JcResultAdapter extends BaseAdapter{
 		}
 		notifyDataSetChanged();
 	}
+
+	/** Drops the rows of the previous date before the new date's matches load. */
+	public void refresh(){
+		clearResults();
+	}
 	
 	@Override
 	public int getCount() {
@@ -122,7 +127,7 @@ public class JcResultAdapter extends BaseAdapter{
 			// same logo sends no new request. The host image URL must not be null, because equals
 			// is called on it.
 			if (!match.getHost_team_image().equals(holder.hostIconView.getTag())) {
-				AppApplication.getInstance().getImageLoader().a(
+				AppApplication.getInstance().getImageLoader().displayImage(
 						match.getHost_team_image(), 
 						holder.hostIconView, 
 						AppApplication.getInstance().getImageLoaderOptions(), 
@@ -131,7 +136,7 @@ public class JcResultAdapter extends BaseAdapter{
 			}
 			// Same check for the away logo, using its own tag.
 			if (!match.getAway_team_image().equals(holder.awayIconView.getTag())) {
-				AppApplication.getInstance().getImageLoader().a(
+				AppApplication.getInstance().getImageLoader().displayImage(
 						match.getAway_team_image(), 
 						holder.awayIconView, 
 						AppApplication.getInstance().getImageLoaderOptions(), 

@@ -28,7 +28,7 @@ class MatchAttentionListener implements View.OnClickListener {
         if (!bean.isAttent()) {
             view.setBackgroundResource(R.drawable.attent_yes);
             StringHolder str = new StringHolder(bean.getMatch_id());
-            boolean success = AppApplication.getInstance().getDataCache().addAttention(str);
+            boolean success = AppApplication.getInstance().getDataCache().addBasketballAttention(str);
             if (success) {
                 AppUtils.showToast(adapter.context.getResources().getString(R.string.attention_successful));
                 bean.setAttent(true);
@@ -36,7 +36,7 @@ class MatchAttentionListener implements View.OnClickListener {
         } else {
             view.setBackgroundResource(R.drawable.attent_no);
             StringHolder str = new StringHolder(bean.getMatch_id());
-            boolean success = AppApplication.getInstance().getDataCache().removeAttention(str);
+            boolean success = AppApplication.getInstance().getDataCache().removeBasketballAttention(str);
             if (success) {
                 AppUtils.showToast(adapter.context.getResources().getString(R.string.cancel_attention_successful));
                 bean.setAttent(false);

@@ -12,10 +12,10 @@ import com.belvedor.yibo.beans.JC_Result_Bean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 class MatchDetailClickListener2 implements View.OnClickListener {
-    final JcResultAdapter adapter;
+    final PinnedJcResultAdapter adapter;
     final JC_Result_Bean bean;
  
-    MatchDetailClickListener2(JcResultAdapter adapter, JC_Result_Bean bean) {
+    MatchDetailClickListener2(PinnedJcResultAdapter adapter, JC_Result_Bean bean) {
         super();
         this.adapter = adapter;
         this.bean = bean;

@@ -57,6 +57,11 @@ public class MatchListAdapter3 extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
+	/** The basketball tab's call: shows its list as basketball rows. */
+	public void setData(List<ItemConfig> datas) {
+		showBasketball(datas);
+	}
+
 	@Override
 	public int getCount() {
 		// Throws if matches is null, so the constructor and both show methods need a non-null

@@ -34,13 +34,13 @@ class OddsItemClickListener implements View.OnClickListener{
         // opens the detail screen.
         switch (adapter.oddsType){
             case 0:
-                MobclickAgent.a(adapter.context,"oddscompanyname_europe",map);
+                MobclickAgent.onEvent(adapter.context,"oddscompanyname_europe",map);
                 break;
             case 1:
-                MobclickAgent.a(adapter.context, "oddscompanyname_asia", map);
+                MobclickAgent.onEvent(adapter.context, "oddscompanyname_asia", map);
                 break;
             case 2:
-                MobclickAgent.a(adapter.context,"oddscompanyname_daxiaoqiu",map);
+                MobclickAgent.onEvent(adapter.context,"oddscompanyname_daxiaoqiu",map);
                 break;
         }
         Intent intent = new Intent(adapter.context, Football_Odds_Details_Activity.class);

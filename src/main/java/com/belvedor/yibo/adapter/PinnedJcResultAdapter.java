@@ -123,7 +123,7 @@ public class PinnedJcResultAdapter extends BaseAdapter implements PinnedSectionL
 				// The icon tag holds the URL last requested for this view, so a reused row with
 				// the same logo sends no new request. The URL must not be null.
 				if (!match.getHost_team_image().equals(holder.hostIconView.getTag())) {
-					AppApplication.getInstance().getImageLoader().a(
+					AppApplication.getInstance().getImageLoader().displayImage(
 							match.getHost_team_image(), 
 							holder.hostIconView, 
 							AppApplication.getInstance().getImageLoaderOptions(),
@@ -131,7 +131,7 @@ public class PinnedJcResultAdapter extends BaseAdapter implements PinnedSectionL
 					holder.hostIconView.setTag(match.getHost_team_image());
 				}
 				if (!match.getAway_team_image().equals(holder.awayIconView.getTag())) {
-					AppApplication.getInstance().getImageLoader().a(
+					AppApplication.getInstance().getImageLoader().displayImage(
 							match.getAway_team_image(), 
 							holder.awayIconView, 
 							AppApplication.getInstance().getImageLoaderOptions(), 

@@ -29,7 +29,7 @@ class ResultAttentionListener implements View.OnClickListener {
         if (!bean.isAttent()) {
             v.setBackgroundResource(R.drawable.attent_yes);
             StringHolder str = new StringHolder(bean.getMatch_id());
-            boolean success = AppApplication.getInstance().getDataCache().addAttention(str);
+            boolean success = AppApplication.getInstance().getDataCache().addBasketballAttention(str);
             if (success) {
                 AppUtils.showToast(adapter.context.getResources().getString(R.string.attention_successful));
                 bean.setAttent(true);
@@ -37,7 +37,7 @@ class ResultAttentionListener implements View.OnClickListener {
         } else {
             v.setBackgroundResource(R.drawable.attent_no);
             StringHolder str = new StringHolder(bean.getMatch_id());
-            boolean success = AppApplication.getInstance().getDataCache().removeAttention(str);
+            boolean success = AppApplication.getInstance().getDataCache().removeBasketballAttention(str);
             if (success) {
                 AppUtils.showToast(adapter.context.getResources().getString(R.string.cancel_attention_successful));
                 bean.setAttent(false);

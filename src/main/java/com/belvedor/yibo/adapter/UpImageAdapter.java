@@ -30,7 +30,7 @@ public class UpImageAdapter extends BaseAdapter {
 		this.context = context;
 		this.paths = paths;
 		// Each adapter instance creates its own ImageLoader.
-		imageLoader = new ImageLoader(NetworkUtil.getLoaderThreadCount(), NetworkUtil.getLoaderType());
+		imageLoader = new ImageLoader(NetworkUtil.getScreenWidth(), NetworkUtil.getScreenHeight());
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class UpImageAdapter extends BaseAdapter {
 			String filePath = paths.get(position);
 			holder.gridItem.setTag(filePath);
 			Logger.log("filePath1", filePath);
-			imageLoader.loadImage(4, filePath, holder.gridItem);
+			imageLoader.display(4, filePath, holder.gridItem);
 		if (selectedPosition == position) {
 			// "#0d000000" is black with alpha 0x0d (13/255, about 5%), which slightly darkens the
 			// selected image.

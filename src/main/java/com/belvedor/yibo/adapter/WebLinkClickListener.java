@@ -35,7 +35,7 @@ class WebLinkClickListener implements android.view.View.OnClickListener {
                 String url = object.getString("url");
                 String shareUrl = object.getString("share_url");
                 int is_login = object.getInt("is_login");
-                MobclickAgent.c(host.context, "dataanalyse_webview");
+                MobclickAgent.onEvent(host.context, "dataanalyse_webview");
                 Intent intent = new Intent(host.context, WebView_Focus_Activity.class);
                 intent.putExtra("webViewUrl", url);
                 intent.putExtra("shareUrl", shareUrl);

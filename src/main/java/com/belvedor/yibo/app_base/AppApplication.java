@@ -17,7 +17,7 @@ import com.belvedor.yibo.tools.display.TeamIconHelper;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -47,7 +47,7 @@ public class AppApplication extends Application{
 	 * in onCreate.
 	 */
 	public 					ImageLoader imageLoader						=		ImageLoader.getInstance();																	  //图片加载器
-	public c_2 imageLoaderOptions				=		DisplayOptions.getDefaultOptions();															  //图片加载配置
+	public DisplayImageOptions imageLoaderOptions				=		DisplayOptions.getDefaultOptions();															  //图片加载配置
 	public TeamIconHelper			teamIconHelper					;																	  //图标帮助器
 		
 	public TaskExecutor				taskExecutor							;
@@ -83,6 +83,8 @@ public class AppApplication extends Application{
 	public String token = "";
 
 	public String sessionId = "";
+
+	public String sessionToken = "";  // 打开主页时要选中的tab（PLAN / SOCIAL / CENTER）
 
 	public String maskedPhone = "";
 
@@ -125,7 +127,23 @@ public class AppApplication extends Application{
 		return imageLoader;
 	}
 
-	public c_2 getImageLoaderOptions() {
+	public TeamIconHelper getIconLoader() {
+		return teamIconHelper;
+	}
+
+	public DisplayImageOptions getDisplayOptions() {
+		return imageLoaderOptions;
+	}
+
+	public DisplayImageOptions getDefalutOption() {
+		return imageLoaderOptions;
+	}
+
+	public DisplayImageOptions getButtonDisplayImageOptions() {
+		return imageLoaderOptions;
+	}
+
+	public DisplayImageOptions getImageLoaderOptions() {
 		return imageLoaderOptions;
 	}
 
@@ -159,7 +177,7 @@ public class AppApplication extends Application{
 		this.notificationsEnabled = notificationsEnabled;
 	}
 	
-	public String getUserId() {
+	public String getLoginUserId() {
 		return userId;
 	}
 	public void setUserId(String userId) {
@@ -286,7 +304,7 @@ public class AppApplication extends Application{
 		// null if this line moved up.
 		teamIconHelper = new TeamIconHelper(appContext, NBSBitmapFactoryInstrumentation.decodeResource(getResources(),R.drawable.default_team_icon));
 		//不打印
-		com.nostra13.universalimageloader.b.d.b(false);
+		com.nostra13.universalimageloader.utils.L.writeLogs(false);
 	}
 
 	private static AppApplication instance;
@@ -303,6 +321,14 @@ public class AppApplication extends Application{
 		return taskExecutor;
 	}
 	
+	public UserDataStore getAttentManager() {
+		return getDataCache();
+	}
+
+	public UserDataStore getCollectDao() {
+		return getDataCache();
+	}
+
 	public UserDataStore getDataCache() {
 		if(dataCache == null)
 			dataCache = new UserDataStore(this);
@@ -322,19 +348,19 @@ public class AppApplication extends Application{
 	public static void initImageLoader(Context context) {
 		
 		ImageLoaderConfiguration.Builder  config = new ImageLoaderConfiguration.Builder(context);
-		config.b(3);
-		config.a();
-		config.b(new com.nostra13.universalimageloader.a.a.b.c());
+		config.threadPriority(3);
+		config.denyCacheImageMultipleSizesInMemory();
+		config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
 		// 80 * 1024 * 1024 = 83,886,080.
-		config.f(80 * 1024 * 1024);
+		config.diskCacheSize(80 * 1024 * 1024);
 		// With LIFO, the most recently queued load runs first.
 		config.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO);
 		
-		config.b();
+		config.writeDebugLogs();
 		
 		// The singleton is initialised with the built configuration here, before any activity can
 		// use it.
-		ImageLoader.getInstance().init(config.c());
+		ImageLoader.getInstance().init(config.build());
 	}
 
 	@Override

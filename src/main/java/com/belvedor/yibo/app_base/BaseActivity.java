@@ -114,7 +114,7 @@ public class BaseActivity extends Activity {
 				// showWelcome is true.
 				if(!activityName.equals(Welcome_Activity.class.getSimpleName())) {
 
-					ActivityTracker.finishAll();
+					ActivityTracker.finishAllActivities();
 
 					Intent mIntent = new Intent(this, Welcome_Activity.class);
 					mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -129,7 +129,7 @@ public class BaseBackActivity extends Activity {
     
       if(AppApplication.getInstance().showWelcome) {
 
-			ActivityTracker.finishAll();
+			ActivityTracker.finishAllActivities();
       
 			Intent mIntent = new Intent(this, Welcome_Activity.class);
 			

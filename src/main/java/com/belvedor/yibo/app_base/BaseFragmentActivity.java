@@ -118,7 +118,7 @@ public class BaseFragmentActivity extends FragmentActivity{
     
       if(AppApplication.getInstance().showWelcome) {
 
-			ActivityTracker.finishAll();
+			ActivityTracker.finishAllActivities();
       
 			Intent mIntent = new Intent(this, Welcome_Activity.class);
 			

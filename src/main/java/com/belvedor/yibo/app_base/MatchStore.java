@@ -62,8 +62,8 @@ public class MatchStore {
 
                     if(item.getMatchKey().equals(groupedMatches.get(i).get(j).getMatchKey())) {
 
-                        groupedMatches.get(i).get(j).setHandicap(item.getSpfStatus());
-                        groupedMatches.get(i).get(j).setHostWinOdds(item.getRqspfStatus());
+                        groupedMatches.get(i).get(j).setSpfStatus(item.getSpfStatus());
+                        groupedMatches.get(i).get(j).setRqspfStatus(item.getRqspfStatus());
                         groupedMatches.get(i).get(j).setJqStatus(item.getJqStatus());
                         groupedMatches.get(i).get(j).setBfStatus(item.getBfStatus());
                         groupedMatches.get(i).get(j).setBigSmallStatus(item.getBigSmallStatus());

@@ -119,9 +119,9 @@ public class SlipStore {
                         groupedSlips.get(i).get(j).setHandicapDraw(item.getHandicapDraw());
                         groupedSlips.get(i).get(j).setHandicapAwayWin(item.getHandicapAwayWin());
 
-                        groupedSlips.get(i).get(j).setHalfFullMultiple(item.getScoreSelections());
-                        groupedSlips.get(i).get(j).setSpfMultiple(item.getGoalSelections());
-                        groupedSlips.get(i).get(j).setHandicapMultiple(item.getHalfFullSelections());
+                        groupedSlips.get(i).get(j).setScoreSelections(item.getScoreSelections());
+                        groupedSlips.get(i).get(j).setGoalSelections(item.getGoalSelections());
+                        groupedSlips.get(i).get(j).setHalfFullSelections(item.getHalfFullSelections());
 
                         find = true;
                     }

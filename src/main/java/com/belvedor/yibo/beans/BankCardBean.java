@@ -17,6 +17,9 @@ public class BankCardBean implements Parcelable {
     String phone;
     String idNumber;
     String bankLogo;
+    String province;
+    String city;
+    String branchName;
 
     public BankCardBean() {
     }
@@ -93,6 +96,30 @@ public class BankCardBean implements Parcelable {
         this.bankId = bankId;
     }
 
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getBranchName() {
+        return branchName;
+    }
+
+    public void setBranchName(String branchName) {
+        this.branchName = branchName;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -109,6 +136,9 @@ public class BankCardBean implements Parcelable {
         dest.writeString(idNumber);
         dest.writeString(bankLogo);
         dest.writeString(bankId);
+        dest.writeString(province);
+        dest.writeString(city);
+        dest.writeString(branchName);
     }
 
     public static final Creator<BankCardBean> CREATOR = new BankCardBeanCreator();

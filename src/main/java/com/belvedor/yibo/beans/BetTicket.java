@@ -82,6 +82,8 @@ public class BetTicket extends AccountInfo {
     private int betCount;
     private boolean dan;
     private boolean singleBet;
+    private int spfLoseChange;
+    private int rqspfWinChange;
 
     public BetTicket() {
         // Sizes the selection lists before any use, so index lookups in getToken() and getRoles()
@@ -802,5 +804,117 @@ public class BetTicket extends AccountInfo {
 
     public void setSortKey(int sortKey) {
         this.sortKey = sortKey;
+    }
+
+    // 比赛列表接口的字段名 (spf/rqspf/bifen/jqs/bqc), 写入上面各玩法的字段
+
+    /**
+     * True when every market with a pick may be bet as a single match (its is_danguan is 1).
+     */
+    public boolean isDanguan() {
+        return isAllMissed();
+    }
+
+    public void setSpfOpen(boolean open) {
+        this.singleBet = open;
+    }
+
+    public void setRqspfOpen(boolean open) {
+        this.dan = open;
+    }
+
+    public void setSpfDanguan(int danguan) {
+        this.spfMultiple = danguan;
+    }
+
+    public void setRqspfDanguan(int danguan) {
+        this.handicapMultiple = danguan;
+    }
+
+    public void setBifenDanguan(int danguan) {
+        this.scoreMultiple = danguan;
+    }
+
+    public void setJqsDanguan(int danguan) {
+        this.goalMultiple = danguan;
+    }
+
+    public void setBqcDanguan(int danguan) {
+        this.halfFullMultiple = danguan;
+    }
+
+    public void setSpfWinSp(String sp) {
+        this.spfHomeOdds = sp;
+    }
+
+    public void setSpfDrawSp(String sp) {
+        this.spfDrawOdds = sp;
+    }
+
+    public void setSpfLoseSp(String sp) {
+        this.spfAwayOdds = sp;
+    }
+
+    public void setRqspfWinSp(String sp) {
+        this.handicapHomeOdds = sp;
+    }
+
+    public void setRqspfDrawSp(String sp) {
+        this.handicapDrawOdds = sp;
+    }
+
+    public void setRqspfLoseSp(String sp) {
+        this.handicapAwayOdds = sp;
+    }
+
+    public void setSpfWinChange(int change) {
+        this.roundNumber = change;
+    }
+
+    public void setSpfDrawChange(int change) {
+        this.matchNumber = change;
+    }
+
+    public void setSpfLoseChange(int change) {
+        this.spfLoseChange = change;
+    }
+
+    public int getLostSelection() {
+        return spfLoseChange;
+    }
+
+    public void setRqspfWinChange(int change) {
+        this.rqspfWinChange = change;
+    }
+
+    public int getSpfLostOptionPlaceholder() {
+        return rqspfWinChange;
+    }
+
+    public void setRqspfDrawChange(int change) {
+        this.sortIndex = change;
+    }
+
+    public void setRqspfLoseChange(int change) {
+        this.betCount = change;
+    }
+
+    public List<String> getBifenSps() {
+        return scoreOdds;
+    }
+
+    public List<String> getJqsSps() {
+        return goalOdds;
+    }
+
+    public List<String> getBqcSps() {
+        return halfFullOdds;
+    }
+
+    /**
+     * 1 when the match's group carries an add-prize banner; picks the row layout (getSortKey).
+     */
+    public void setAddBonusFlag(int addBonusFlag) {
+        this.sortKey = addBonusFlag;
     }
 }

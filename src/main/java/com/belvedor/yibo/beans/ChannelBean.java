@@ -18,6 +18,8 @@ public class ChannelBean {
      * state and sortOrder are primitives that read 0 until set. Nothing here limits their range.
      */
     private int state;
+    private String shareUrl;
+    private String isLogin;
 
     public int getState() {
         return state;
@@ -81,4 +83,40 @@ public class ChannelBean {
         this.channelIcon = channelIcon;
     }
 
+    // 弹窗广告接口的字段名
+    public String getId() {
+        return channelId;
+    }
+
+    public String getTitle() {
+        return channelName;
+    }
+
+    public String getImageUrl() {
+        return channelIcon;
+    }
+
+    public String getWebViewUrl() {
+        return channelUrl;
+    }
+
+    public String getDescribe() {
+        return channelDesc;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public String getIsLogin() {
+        return isLogin;
+    }
+
+    public void setIsLogin(String isLogin) {
+        this.isLogin = isLogin;
+    }
 }

@@ -11,6 +11,11 @@ public class NoticeBean {
     String url;
     String type;
     boolean read;
+    String matchId;
+    String matchName;
+    String zhuShu;
+    String shouYi;
+    boolean hit;
 
     public boolean isRead() {
         return read;
@@ -58,5 +63,50 @@ public class NoticeBean {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    // 方案详情的投注行
+    public String getBetContent() {
+        return content;
+    }
+
+    public String getMatchId() {
+        return matchId;
+    }
+
+    public void setMatchId(String matchId) {
+        this.matchId = matchId;
+    }
+
+    public String getMatchName() {
+        return matchName;
+    }
+
+    public void setMatchName(String matchName) {
+        this.matchName = matchName;
+    }
+
+    public String getZhuShu() {
+        return zhuShu;
+    }
+
+    public void setZhuShu(String zhuShu) {
+        this.zhuShu = zhuShu;
+    }
+
+    public String getShouYi() {
+        return shouYi;
+    }
+
+    public void setShouYi(String shouYi) {
+        this.shouYi = shouYi;
+    }
+
+    public boolean isHit() {
+        return hit;
+    }
+
+    public void setHit(boolean hit) {
+        this.hit = hit;
     }
 }

@@ -28,6 +28,18 @@ public class ResultInfo {
     String source;
     String tag;
     String memo;
+    // 球员技术统计
+    String startLineup;
+    String score;
+    String backboard;
+    String assist;
+    String shot;
+    String shot3;
+    String freeThrow;
+    String steal;
+    String block;
+    String turnover;
+    String foul;
 
     public String getCode() {
         return code;
@@ -149,4 +161,95 @@ public class ResultInfo {
         this.memo = memo;
     }
 
+    public String getPlayerName() {
+        return name;
+    }
+
+    public String getStartLineup() {
+        return startLineup;
+    }
+
+    public void setStartLineup(String startLineup) {
+        this.startLineup = startLineup;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public String getBackboard() {
+        return backboard;
+    }
+
+    public void setBackboard(String backboard) {
+        this.backboard = backboard;
+    }
+
+    public String getAssist() {
+        return assist;
+    }
+
+    public void setAssist(String assist) {
+        this.assist = assist;
+    }
+
+    public String getShot() {
+        return shot;
+    }
+
+    public void setShot(String shot) {
+        this.shot = shot;
+    }
+
+    public String getShot3() {
+        return shot3;
+    }
+
+    public void setShot3(String shot3) {
+        this.shot3 = shot3;
+    }
+
+    public String getFreeThrow() {
+        return freeThrow;
+    }
+
+    public void setFreeThrow(String freeThrow) {
+        this.freeThrow = freeThrow;
+    }
+
+    public String getSteal() {
+        return steal;
+    }
+
+    public void setSteal(String steal) {
+        this.steal = steal;
+    }
+
+    public String getBlock() {
+        return block;
+    }
+
+    public void setBlock(String block) {
+        this.block = block;
+    }
+
+    public String getTurnover() {
+        return turnover;
+    }
+
+    public void setTurnover(String turnover) {
+        this.turnover = turnover;
+    }
+
+    public String getFoul() {
+        return foul;
+    }
+
+    public void setFoul(String foul) {
+        this.foul = foul;
+    }
 }

@@ -11,6 +11,10 @@ public class ShareInfoBean {
     private String imageUrl;
     private String description;
     private int type;
+    private String date;
+    private String name;
+    private String status;
+    private String orderId;
 
     public int getType() {
         return type;
@@ -50,5 +54,37 @@ public class ShareInfoBean {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 }

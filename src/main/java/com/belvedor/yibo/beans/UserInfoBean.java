@@ -28,6 +28,19 @@ public class UserInfoBean {
     private JSONObject extraJson;
     private boolean verified;
     private int age;
+    // 方案 (plan) fields
+    private String programId;
+    private String title;
+    private String recommend;
+    private int belvedorIndex;
+    private String earnings;
+    private String closeTime;
+    private boolean collected;
+    private String money;
+    private String date;
+    private String time;
+    private int itemType;
+    private int status;
     public UserInfoBean() {
     }
 
@@ -136,5 +149,109 @@ public class UserInfoBean {
 
     public void setAccount(String account) {
         this.account = account;
+    }
+
+    // 方案列表: 编号、标题、推荐内容、彩球指数、收益 (倍数)、结束时间
+    public JSONObject getJsonObject() {
+        return extraJson;
+    }
+
+    public String getProgramId() {
+        return programId;
+    }
+
+    public void setProgramId(String programId) {
+        this.programId = programId;
+    }
+
+    public String getProgramSign() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setRecommend(String recommend) {
+        this.recommend = recommend;
+    }
+
+    public int getBelvedorIndex() {
+        return belvedorIndex;
+    }
+
+    public void setBelvedorIndex(int belvedorIndex) {
+        this.belvedorIndex = belvedorIndex;
+    }
+
+    /**
+     * The index shown as a percentage.
+     */
+    public int getProgramForecast() {
+        return belvedorIndex;
+    }
+
+    public String getMultiple() {
+        return earnings;
+    }
+
+    public void setEarnings(String earnings) {
+        this.earnings = earnings;
+    }
+
+    public String getCloseTime() {
+        return closeTime;
+    }
+
+    public void setCloseTime(String closeTime) {
+        this.closeTime = closeTime;
+    }
+
+    public boolean isCollected() {
+        return collected;
+    }
+
+    public void setCollected(boolean collected) {
+        this.collected = collected;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

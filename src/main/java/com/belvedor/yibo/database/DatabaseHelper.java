@@ -84,6 +84,7 @@ public class DatabaseHelper extends SQLiteOpenHelper  {
     public static final String CREATE_PROGRAM_COLLECT_SQL = "create table if not exists "+PROGRAM_COLLECT_TABLE
             +" ( _id integer primary key , "+ ProgramCollectColumns.PROGRAM_ID+" text ," +
             ProgramCollectColumns.COLLECT_TIME+" text  ) ";
+    public static final String FOOTBALL_PROGRAM_COLLECT = PROGRAM_COLLECT_TABLE;
 
 
 

@@ -689,4 +689,133 @@ public class UserDataStore {
 		}
 		return list;
 	}
+
+	// 调用方使用的名称：足球关注/收藏、篮球收藏、搜索记录、圈子历史、方案收藏
+	public boolean addAttention(StringHolder stringHolder) {
+		return addFootballAttention(stringHolder);
+	}
+
+	public boolean removeAttention(StringHolder stringHolder) {
+		return removeFootballAttention(stringHolder);
+	}
+
+	public boolean cancelAttention(StringHolder stringHolder) {
+		return removeFootballAttention(stringHolder);
+	}
+
+	public boolean containsMatch(String key) {
+		return isFootballAttention(key);
+	}
+
+	public boolean isAttention(String key) {
+		return isBasketballAttention(key);
+	}
+
+	public boolean isAttent(String key) {
+		return isBasketballAttention(key);
+	}
+
+	public boolean addCollect(StringHolder stringHolder) {
+		return addFootballCollect(stringHolder);
+	}
+
+	public boolean addFootballCollection(StringHolder stringHolder) {
+		return addFootballCollect(stringHolder);
+	}
+
+	public boolean removeCollect(StringHolder stringHolder) {
+		return removeFootballCollect(stringHolder);
+	}
+
+	public boolean deleteCollect(StringHolder stringHolder) {
+		return removeFootballCollect(stringHolder);
+	}
+
+	public boolean removeFootballCollection(StringHolder stringHolder) {
+		return removeFootballCollect(stringHolder);
+	}
+
+	public boolean isCollected(String key) {
+		return isFootballCollect(key);
+	}
+
+	public boolean isFootballCollected(String key) {
+		return isFootballCollect(key);
+	}
+
+	public List<StringHolder> getCollectedList() {
+		return getFootballCollects();
+	}
+
+	public boolean add(StringHolder stringHolder) {
+		return addFootballCollectBasketball(stringHolder);
+	}
+
+	public boolean addBasketballCollection(StringHolder stringHolder) {
+		return addFootballCollectBasketball(stringHolder);
+	}
+
+	public boolean remove(StringHolder stringHolder) {
+		return removeFootballCollectBasketball(stringHolder);
+	}
+
+	public boolean removeBasketballCollection(StringHolder stringHolder) {
+		return removeFootballCollectBasketball(stringHolder);
+	}
+
+	public boolean isBasketballCollected(String key) {
+		return isFootballCollectBasketball(key);
+	}
+
+	public List<StringHolder> getCollectedMatches() {
+		return getFootballCollectBasketballs();
+	}
+
+	public List<StringHolder> getFootballAttentionList() {
+		return getFootballAttentions();
+	}
+
+	public List<StringHolder> getBasketballAttentionList() {
+		return getBasketballAttentions();
+	}
+
+	public boolean saveRecord(SocialMessage sm) {
+		return addSearchRecord(sm);
+	}
+
+	public boolean deleteRecord(SocialMessage sm) {
+		return removeSearchRecord(sm);
+	}
+
+	public boolean containsRecord(String searchId, String showType) {
+		return hasSearchRecord(searchId, showType);
+	}
+
+	public boolean hasRecord(String searchId, String showType) {
+		return hasSearchRecord(searchId, showType);
+	}
+
+	public void clearRecords() {
+		clearSearchRecords();
+	}
+
+	public void clearHistory() {
+		clearSocialMessages();
+	}
+
+	public boolean addCollection(StringPair stringPair) {
+		return addProgramCollect(stringPair);
+	}
+
+	public boolean removeCollection(StringPair stringPair) {
+		return removeProgramCollect(stringPair);
+	}
+
+	public void clearCollect() {
+		clearProgramCollects();
+	}
+
+	public boolean isPlanCollected(String key) {
+		return isProgramCollect(key);
+	}
 }

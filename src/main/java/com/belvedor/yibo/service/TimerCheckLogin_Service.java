@@ -6,7 +6,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.SystemClock;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 
 import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.broadcast.AlarmReceiver;
@@ -19,7 +19,7 @@ import com.belvedor.yibo.tools.util.NetworkUtil;
 public class TimerCheckLogin_Service extends Service {
 
     @Override
-    @y
+    @Nullable
     public IBinder onBind(Intent intent) {
         return null;
     }
@@ -41,7 +41,7 @@ public class TimerCheckLogin_Service extends Service {
         // only while alarms keep arriving.
         int duration = 1000 * 10;
         long triggerAtTime = SystemClock.elapsedRealtime() + duration;
-        PendingIntent pi = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), 0);
+        PendingIntent pi = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_IMMUTABLE);
         // ELAPSED_REALTIME does not wake a sleeping device, so a tick can wait until the device
         // wakes.
         manager.set(AlarmManager.ELAPSED_REALTIME, triggerAtTime, pi);

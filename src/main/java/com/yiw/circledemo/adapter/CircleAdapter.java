@@ -251,7 +251,7 @@ public class CircleAdapter extends BaseAdapter {
 			}
 
 			if (hasComment) {
-				List<CommentItem> tempCommentsDatas = new ArrayList<CommentItem>();
+				ArrayList<CommentItem> tempCommentsDatas = new ArrayList<CommentItem>();
 				// With more than 10 comments, only the last 10 are shown, in their original order.
 				// For example, with 14 comments, indices 4 to 13 are shown and "show all" appears.
 				if (commentsDatas.size() > 10) {

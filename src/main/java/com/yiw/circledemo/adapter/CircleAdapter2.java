@@ -292,7 +292,7 @@ public class CircleAdapter2 extends BaseAdapter {
         }
 
         @Override
-        public void onAction(IconText iconText, int action) {
+        public void onMenuItemClick(IconText iconText, int action) {
             if (AppApplication.getInstance().isLoggedIn()) {
                 switch (action) {
                     case 0://喜欢

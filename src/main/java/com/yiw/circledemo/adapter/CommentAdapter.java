@@ -107,7 +107,7 @@ public class CommentAdapter extends BaseAdapter {
         return convertView;
     }
 
-    @android.support.annotation.x
+    @android.support.annotation.NonNull
     private SpannableString buildUserSpan(String userName, String userId) {
         SpannableString spanUser = new SpannableString(userName);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not clickable. The span

@@ -43,7 +43,7 @@ public class FavortAdapter {
         this.favortItems = favortItems;
     }
 
-    @android.support.annotation.x
+    @android.support.annotation.NonNull
     public void setFavortListView(FavortListView favortListView) {
         FavortAdapter.this.favortListView = favortListView;
     }
@@ -92,7 +92,7 @@ public class FavortAdapter {
     }
 
 
-    @android.support.annotation.x
+    @android.support.annotation.NonNull
     private SpannableString buildLink(String userName, String userId) {
         SpannableString spannableString = new SpannableString(userName);
         // The span covers the whole name, so any tap on it opens that user.

@@ -14,11 +14,11 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
  * Same as the User-based timeline listener, but it takes the name as a plain string.
  */
 class UserNameTimelineListener implements View.OnClickListener {
-    final DetailAdapter adapter;
+    final CommentAdapter adapter;
     final String userId;
     final String userName;
 
-    UserNameTimelineListener(DetailAdapter adapter, String userId, String userName) {
+    UserNameTimelineListener(CommentAdapter adapter, String userId, String userName) {
         super();
         this.adapter = adapter;
         this.userId = userId;

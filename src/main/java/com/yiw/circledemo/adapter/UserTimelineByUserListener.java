@@ -15,11 +15,11 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
  * Opens a user's timeline for result code 150, or the login screen when no one is logged in.
  */
 class UserTimelineByUserListener implements View.OnClickListener {
-    final DetailAdapter adapter;
+    final CommentAdapter adapter;
     final String userId;
     final User user;
 
-    UserTimelineByUserListener(DetailAdapter adapter, String userId, User user) {
+    UserTimelineByUserListener(CommentAdapter adapter, String userId, User user) {
         super();
         this.adapter = adapter;
         this.userId = userId;

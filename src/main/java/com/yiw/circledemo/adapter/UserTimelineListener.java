@@ -15,11 +15,11 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
  * Opens the given user's timeline with request code 150, or starts login if no one is logged in.
  */
 class UserTimelineListener implements View.OnClickListener {
-    final DetailAdapter adapter;
+    final CommentAdapter adapter;
     final String userId;
     final User user;
 
-    UserTimelineListener(DetailAdapter adapter, String userId, User user) {
+    UserTimelineListener(CommentAdapter adapter, String userId, User user) {
         super();
         this.adapter = adapter;
         this.userId = userId;

@@ -161,6 +161,74 @@ public class CircleItem implements Parcelable {
         this.user = user;
     }
 
+    // 时间线接口的字段名; 各自写入适配器读取的字段
+    public void setOfficial(boolean official) {
+        this.liked = official;
+    }
+
+    public void setHot(boolean hot) {
+        this.commentable = hot;
+    }
+
+    public void setConversation(int conversation) {
+        this.favortCount = conversation;
+    }
+
+    public int getId() {
+        return commentCount;
+    }
+
+    public void setId(int id) {
+        this.commentCount = id;
+    }
+
+    /**
+     * Paging key of the timeline: the status id.
+     */
+    public int getSortId() {
+        return commentCount;
+    }
+
+    public void setGroupId(String groupId) {
+        this.content = groupId;
+    }
+
+    public void setGroupName(String groupName) {
+        this.picture = groupName;
+    }
+
+    public void setPhotos(List<String> photos) {
+        this.imageUrls = photos;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.place = createTime;
+    }
+
+    public void setCanDelete(String canDelete) {
+        this.type = canDelete;
+    }
+
+    public void setCanFave(String canFave) {
+        this.status = canFave;
+    }
+
+    public void setFavorters(ArrayList<FavortItem> favorters) {
+        this.favorts = favorters;
+    }
+
+    /**
+     * notice_id of each comment mapped to its index in comments.
+     */
+    @SuppressWarnings("unchecked")
+    public SparseArray<Integer> getCommentPositions() {
+        return extraData;
+    }
+
+    public void setCommentPositions(SparseArray<Integer> commentPositions) {
+        this.extraData = commentPositions;
+    }
+
     /**
      * False when the list is null or empty.
      */

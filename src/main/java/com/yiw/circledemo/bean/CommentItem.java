@@ -69,6 +69,27 @@ public class CommentItem implements Parcelable {
         this.replyTo = replyTo;
     }
 
+    // 时间线接口的字段名; 各自写入适配器读取的字段 (getLikeCount 读 id, getContent 读 canDelete)
+    public int getId() {
+        return likeCount;
+    }
+
+    public void setId(int id) {
+        this.likeCount = id;
+    }
+
+    public void setUser(User user) {
+        this.author = user;
+    }
+
+    public void setToReplyUser(User toReplyUser) {
+        this.replyTo = toReplyUser;
+    }
+
+    public void setCanDelete(String canDelete) {
+        this.content = canDelete;
+    }
+
     @Override
     public int describeContents() {
         return 0;

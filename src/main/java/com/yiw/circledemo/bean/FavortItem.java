@@ -30,6 +30,10 @@ public class FavortItem implements Parcelable {
         this.user = user;
     }
 
+    public void setId(int id) {
+        this.userId = id;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -16,7 +16,7 @@ class FootballAutoRefresher implements Runnable {
     public void run() {
         // The flag is set before request 30, which also sends dataType and a network parameter.
         activity.isAutoRefresh = true;
-        activity.requestData(30, activity.matchId, activity.dataType, NetworkUtil.getRequestParam());
+        activity.requestData(30, activity.matchId, activity.dataType, NetworkUtil.getDeviceId());
         // Reposts itself every 60000 ms until it is removed from refreshHandler.
         activity.refreshHandler.postDelayed(this, 60000);
     }

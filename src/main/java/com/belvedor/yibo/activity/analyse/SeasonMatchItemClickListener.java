@@ -34,7 +34,7 @@ class SeasonMatchItemClickListener implements AdapterView.OnItemClickListener {
         // The season title becomes seasonId for later requests; the subtitle is only displayed.
         activity.seasonId = activity.seasonList.get(position).getTitle();
         activity.seasonNameText.setText(activity.seasonList.get(position).getSubtitle());
-        activity.refreshListView.autoRefresh(true, 100);
+        activity.refreshListView.doPullRefreshing(true, 100);
         // Moves the list back to its top for the new season.
         activity.listView.setSelection(0);
         NBSEventTraceEngine.onItemClickExit();

@@ -29,18 +29,18 @@ class PhotoWallItemClickListener implements AdapterView.OnItemClickListener {
                 activity.selectionMap.put(index, Boolean.valueOf(false));
                 // Passing the Integer object removes that value, not the element at that index.
                 activity.selectedList.remove(index);
-                activity.adapter.refresh(activity.selectionMap);
+                activity.adapter.setCheckedState(activity.selectionMap);
             } else if (activity.selectedList.size() + activity.existingCount < 9) {
                 activity.selectionMap.put(index, Boolean.valueOf(true));
                 activity.selectedList.add(index);
-                activity.adapter.refresh(activity.selectionMap);
+                activity.adapter.setCheckedState(activity.selectionMap);
             } else {
                 AppUtils.showToast("选择九张");
             }
         } else if (activity.selectedList.size() + activity.existingCount < 9) {
             activity.selectionMap.put(index, Boolean.valueOf(true));
             activity.selectedList.add(index);
-            activity.adapter.refresh(activity.selectionMap);
+            activity.adapter.setCheckedState(activity.selectionMap);
         } else {
             AppUtils.showToast("最多选择九张");
         }

@@ -31,7 +31,7 @@ class UploadCallback extends JsonResponseHandler {
         // A single image is submitted with its URL alone.
         if (activity.totalCount == 1) {
             Logger.log("temporaryImageAddressSize", "1");
-            activity.submitImages(53, activity.tag, activity.imageUrl, activity.title, activity.content);
+            activity.requestData(53, activity.tag, activity.imageUrl, activity.title, activity.content);
         } else {
             Logger.log("imagePathListSize", "2");
             // Nothing is pending, so this was the last image. Its URL is appended and the joined
@@ -40,7 +40,7 @@ class UploadCallback extends JsonResponseHandler {
                 Logger.log("temporaryImageAddressSize", "545");
                 activity.uploadedUrls = activity.uploadedUrls + ";" + activity.imageUrl;
                 Logger.log("imagePathListSize", activity.uploadedUrls);
-                activity.submitImages(53, activity.tag, activity.uploadedUrls, activity.title, activity.content);
+                activity.requestData(53, activity.tag, activity.uploadedUrls, activity.title, activity.content);
             } else if (activity.totalCount == activity.pendingPaths.size() + 1) {
                 Logger.log("temporaryImageAddressSize", "3");
                 activity.uploadedUrls = activity.imageUrl;

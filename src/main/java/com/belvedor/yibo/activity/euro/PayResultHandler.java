@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import com.belvedor.yibo.core.ResponseParser;
+import com.belvedor.yibo.json.ResponseParser;
 import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.tools.util.Logger;

@@ -31,10 +31,10 @@ class ExitAppClickListener implements View.OnClickListener {
     Intent intent2 = new Intent(updateListener.activity, AlarmReceiver.class);
     // cancel only matches an alarm whose PendingIntent is equal: same receiver, request code 0,
     // and an equal intent.
-    PendingIntent arg2 = PendingIntent.getBroadcast(updateListener.activity, 0, intent2, 0);
+    PendingIntent arg2 = PendingIntent.getBroadcast(updateListener.activity, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
     alarmManager.cancel(arg2);
     ActivityTracker.finishAllActivities();
-    MobclickAgent.c(AppApplication.getInstance());
+    MobclickAgent.onKillProcess(AppApplication.getInstance());
     // The service stop, alarm cancel and activity finishing all come before this call, which ends
     // the process.
     Process.killProcess(Process.myPid());

@@ -28,7 +28,7 @@ class HeadImageUploadCallback extends JsonResponseHandler {
         String avatarUrl = "http://avatar-cdn.example/" + fileKey;
         // The new avatar address is built from fileKey alone, so it must be the key the upload
         // used.
-        activity.sendRequest(42, activity.userToken, avatarUrl);
+        activity.requestData(42, activity.userToken, avatarUrl);
     }
 
     @Override

@@ -177,7 +177,7 @@ class LoginUserInfoListener implements SocializeListeners.UMDataListener
 				}
 			}
 			// The type is sent with a leading zero, e.g. type 3 becomes "03".
-			activity.sendRequest(32, activity.uid, "0" + activity.loginType, activity.nickname);
+			activity.requestData(32, activity.uid, "0" + activity.loginType, activity.nickname);
 		}
 		else
 		{

@@ -22,7 +22,7 @@ class RealInfoUploadListener implements UploadListener
 	public void onProgress(int progress)
 	{
 		Logger.log("onProcessonProcess", "" + progress);
-		activity.progressView.setProbabilityAndName(progress, "上传中");
+		activity.progressView.setProgress(progress);
 	}
 
 	/**
@@ -39,14 +39,14 @@ class RealInfoUploadListener implements UploadListener
 				activity.frontImageUrl = url;
 				ArrayList<String> urls = new ArrayList<String>();
 				urls.add(activity.backImagePath);
-				activity.uploader.upload(urls);
+				activity.uploader.startUpload(urls);
 				activity.uploadStep = 2;
 			}
 			else
 			{
 				// With existing identity info only the two image URLs are sent; otherwise name and
 				// ID number are sent too.
-				activity.sendRequest(85, AppPreferences.getLoginToken(), activity.frontImageUrl, url);
+				activity.requestData(85, AppPreferences.getLoginToken(), activity.frontImageUrl, url);
 			}
 		}
 		else
@@ -56,12 +56,12 @@ class RealInfoUploadListener implements UploadListener
 				activity.frontImageUrl = url;
 				ArrayList<String> urls = new ArrayList<String>();
 				urls.add(activity.backImagePath);
-				activity.uploader.upload(urls);
+				activity.uploader.startUpload(urls);
 				activity.uploadStep = 2;
 			}
 			else
 			{
-				activity.sendRequest(84, AppPreferences.getLoginToken(), activity.nameEdit.getText().toString(), activity.idNumberEdit.getText().toString(), activity.frontImageUrl, url);
+				activity.requestData(84, AppPreferences.getLoginToken(), activity.nameEdit.getText().toString(), activity.idNumberEdit.getText().toString(), activity.frontImageUrl, url);
 			}
 		}
 	}

@@ -39,7 +39,7 @@ class RechargePayHandler extends Handler {
                     AppUtils.showToast("支付成功");
                     // Reports the finished payment with request -105, the channel id, the pay type
                     // and the flow id. For example, flow id 42 gives [{"flow_id":"42"}].
-                    activity.sendRequest(-105, AppPreferences.getLoginToken(),
+                    activity.requestData(-105, AppPreferences.getLoginToken(),
                             activity.payChannelId + "", activity.payType, "[{\"flow_id\":\"" + activity.flowId + "\"}]");
                     Intent intent = new Intent(activity, Recharge_Success_Activity.class);
                     activity.startActivity(intent);

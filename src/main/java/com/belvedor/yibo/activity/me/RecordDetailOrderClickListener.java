@@ -20,7 +20,7 @@ class RecordDetailOrderClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity, Order_Detail_Real_Activity.class);
         // The order id goes under the key orderId. The programme listener sends the same value
         // under programme_id, so the two keys must stay distinct.
-        intent.putExtra("orderId", this.activity.record.getOrderId());
+        intent.putExtra("orderId", this.activity.record.getOrderNo());
         this.activity.startActivity(intent);
         this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         NBSEventTraceEngine.onClickEventExit();

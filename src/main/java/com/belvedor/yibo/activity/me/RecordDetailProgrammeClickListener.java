@@ -20,7 +20,7 @@ class RecordDetailProgrammeClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity, Order_Detail_Real_Activity.class);
         // Opens the same screen as RecordDetailOrderClickListener with the same order id, but
         // under the extra key programme_id rather than orderId.
-        intent.putExtra("programme_id", this.activity.record.getOrderId());
+        intent.putExtra("programme_id", this.activity.record.getOrderNo());
         this.activity.startActivity(intent);
         this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         NBSEventTraceEngine.onClickEventExit();

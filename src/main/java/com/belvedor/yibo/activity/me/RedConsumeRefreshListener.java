@@ -21,14 +21,14 @@ class RedConsumeRefreshListener implements PullToRefreshBase.a_2<ListView> {
         // a asks for request 91 with an empty last id and then resets the list. b passes lastId
         // and keeps the current rows. isRefreshing tells the two apart.
         activity.isRefreshing = true;
-        activity.sendRequest(91, AppPreferences.getLoginToken(), activity.currentId, "");
+        activity.requestData(91, AppPreferences.getLoginToken(), activity.currentId, "");
         activity.resetList();
     }
 
     @Override
     public void b(PullToRefreshBase<ListView> refreshView) {
         activity.isRefreshing = false;
-        activity.sendRequest(91, AppPreferences.getLoginToken(), activity.currentId, activity.lastId);
-        activity.listAdapter.notifyDataChanged();
+        activity.requestData(91, AppPreferences.getLoginToken(), activity.currentId, activity.lastId);
+        activity.listAdapter.notifyDataSetChanged();
     }
 }

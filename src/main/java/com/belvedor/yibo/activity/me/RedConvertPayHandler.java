@@ -38,7 +38,7 @@ class RedConvertPayHandler extends Handler {
                     // Reports the finished payment with request 96 and the flow id, e.g.
                     // [{"flow_id":"42"}]. The screen stays open and shows the success layout; the
                     // pay button is not re-enabled.
-                    activity.sendRequest(96, AppPreferences.getLoginToken(),
+                    activity.requestData(96, AppPreferences.getLoginToken(),
                             activity.payChannelId + "", activity.payType, "[{\"flow_id\":\"" + activity.flowId + "\"}]");
                     activity.successLayout.setVisibility(View.VISIBLE);
                 } else if ("2008".equals(ret_code)) {///////////////////支付处理中

@@ -24,7 +24,7 @@ class RedPackageItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, Red_Detail_Activity.class);
         // position indexes the list of the tab that is selected at click time. The extra named
         // "fid" carries getUserName().
-        intent.putExtra("fid", activity.groupedRecords.get(activity.selectedTab).get(position).getUserName());
+        intent.putExtra("fid", activity.packageLists.get(activity.selectedIndex).get(position).getUserName());
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         NBSEventTraceEngine.onItemClickExit();

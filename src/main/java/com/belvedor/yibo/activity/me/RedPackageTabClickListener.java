@@ -33,12 +33,12 @@ class RedPackageTabClickListener implements View.OnClickListener {
                 // and the list area is left as it was.
                 if (this.activity.packageLists.size() > j) {
                     if (((List) this.activity.packageLists.get(j)).size() == 0) {
-                        this.activity.packageAdapter.setData((List) this.activity.packageLists.get(j));
+                        this.activity.packageAdapter.setItems((List) this.activity.packageLists.get(j));
                         this.activity.contentLayout.setVisibility(8);
                         this.activity.headerLayout.setVisibility(8);
                         this.activity.emptyView.setVisibility(0);
                     } else {
-                        this.activity.packageAdapter.setData((List) this.activity.packageLists.get(j));
+                        this.activity.packageAdapter.setItems((List) this.activity.packageLists.get(j));
                         this.activity.contentLayout.setVisibility(0);
                         this.activity.headerLayout.setVisibility(0);
                         this.activity.emptyView.setVisibility(8);

@@ -31,7 +31,7 @@ class UserAccountRefreshListener implements PullToRefreshBase.a_2<ListView> {
         // instead of sending a request.
         if (TextUtils.isEmpty(this.activity.nextPageId)) {
             AppUtils.showToast("全部数据加载完成");
-            this.activity.refreshListView.e();
+            this.activity.refreshListView.onPullUpRefreshComplete();
             return;
         }
         this.activity.requestData(87, this.activity.nextPageId);

@@ -64,7 +64,7 @@ class WithdrawClickListener implements View.OnClickListener {
                             Logger.log("svsvsv", "redMunber" + redNum);
                             // The last argument is the tag, a colon, then redNum with "00"
                             // appended. For example, t = 500 with a bonus of 1 gives tag + ":600".
-                            activity.sendRequest(94, AppPreferences.getLoginToken(), activity.getAmountText() + "", "1", activity.channelJson,
+                            activity.requestData(94, AppPreferences.getLoginToken(), activity.getAmountText() + "", "1", activity.channelJson,
                                     activity.rewardTags.get(redNumsute) + ":" + redNum + "00");
                             activity.loadingView.setVisibility(View.VISIBLE);
                         }

@@ -22,7 +22,7 @@ class WithdrawItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         Logger.log("onItemClickn", "" + position);
-        activity.bankCardAdapter.setSelectedPosition(position);
+        activity.bankCardAdapter.setSelected(position);
         // Rows past the end of bankCardList are highlighted but keep the previous
         // selectedCardIndex.
         if (position < activity.bankCardList.size())

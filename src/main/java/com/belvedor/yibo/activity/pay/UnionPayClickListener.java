@@ -18,7 +18,7 @@ class UnionPayClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // This is a fixed request. The amount "10" on channel type "3" matches the single entry in
         // the JSON channel list, and the login token goes with it.
-        activity.startPayment(-104,
+        activity.requestData(-104,
                 AppPreferences.getLoginToken(),
                 "10",
                 "3",

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.betting.Betting_Activity;
-import com.belvedor.yibo.tools.AppTools;
+import com.belvedor.yibo.tools.util.AppUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 class BasketballBetClickListener implements View.OnClickListener
@@ -34,7 +34,7 @@ class BasketballBetClickListener implements View.OnClickListener
         }
         else
         {
-            AppTools.AppUtils.showToast(fragment.hintMessage);
+            AppUtils.showToast(fragment.hintMessage);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

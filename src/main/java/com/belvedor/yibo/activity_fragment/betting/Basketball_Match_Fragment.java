@@ -521,7 +521,7 @@ public class Basketball_Match_Fragment extends BaseFragment implements OnScrollL
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(pageName);
+        MobclickAgent.onPageStart(pageName);
 
         // Selections may change while the fragment is paused, so on resume the store is reloaded
         // and the list and bar are redrawn.
@@ -533,7 +533,7 @@ public class Basketball_Match_Fragment extends BaseFragment implements OnScrollL
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(pageName);
+        MobclickAgent.onPageEnd(pageName);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.betting.Betting_Activity;
-import com.belvedor.yibo.tools.AppTools;
+import com.belvedor.yibo.tools.util.AppUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 class FootballBetClickListener implements View.OnClickListener
@@ -33,7 +33,7 @@ class FootballBetClickListener implements View.OnClickListener
         }
         else
         {
-            AppTools.AppUtils.showToast(fragment.tipText);
+            AppUtils.showToast(fragment.tipText);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

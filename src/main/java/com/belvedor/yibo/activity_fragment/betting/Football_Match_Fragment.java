@@ -162,7 +162,7 @@ public class Football_Match_Fragment extends BaseFragment implements AbsListView
         //设置Group展开Listener
         expandableListView.setOnGroupExpandListener(new FootballGroupExpandListener(this));
         //设置Group关闭Listener
-        expandableListView.setOnGroupCollapseListener(new FootballCollapseGroupListener(this));
+        expandableListView.setOnGroupCollapseListener(new FootballGroupCollapseListener(this));
         //设置头部Group的点击事件
         groupHeaderLayout.setOnClickListener(new FootballCollapseClickListener(this));
         //设置滑动监听
@@ -666,7 +666,7 @@ public class Football_Match_Fragment extends BaseFragment implements AbsListView
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(pageName);
+        MobclickAgent.onPageStart(pageName);
         // Rebuilds from SlipStore on each return, so the list and the count match its current
         // content.
         SlipStore.refreshSlips();
@@ -680,7 +680,7 @@ public class Football_Match_Fragment extends BaseFragment implements AbsListView
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(pageName);
+        MobclickAgent.onPageEnd(pageName);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.belvedor.yibo.adapter.PlanMakeAdapter;
 import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.BaseFragment;
 import com.belvedor.yibo.beans.UserInfoBean;
-import com.belvedor.yibo.tools.AppTools;
+import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.views.caiqr_view.BeiShuSelectorView;
 import com.belvedor.yibo.views.caiqr_view.MoneySelectorView;
 import com.belvedor.yibo.views.caiqr_view.MyListView;
@@ -159,7 +159,7 @@ public class Program_Match_Fragment extends BaseFragment
             {
                 if (object.has("msg"))
                 {
-                    AppTools.AppUtils.showToast(object.getString("msg"));
+                    AppUtils.showToast(object.getString("msg"));
                 }
             }
             else if (object.has("resp"))
@@ -243,7 +243,7 @@ public class Program_Match_Fragment extends BaseFragment
     {
         super.onResume();
         // Paired with the call in onPause, using the same pageName.
-        MobclickAgent.a(pageName);
+        MobclickAgent.onPageStart(pageName);
         programAdapter.notifyDataSetChanged();
     }
 
@@ -251,6 +251,6 @@ public class Program_Match_Fragment extends BaseFragment
     public void onPause()
     {
         super.onPause();
-        MobclickAgent.b(pageName);
+        MobclickAgent.onPageEnd(pageName);
     }
 }

@@ -17,7 +17,7 @@ class CalenderBasketballMatchHandler extends Handler {
         // msg.obj must be the new date String. The adapter is reset before the fragment reloads
         // for that date.
         fragment.currentDate = (String) msg.obj;
-        fragment.adapter.reset();
+        fragment.adapter.clearBeans();
         fragment.adapter.notifyDataSetChanged();
         fragment.onDateChanged();
     }

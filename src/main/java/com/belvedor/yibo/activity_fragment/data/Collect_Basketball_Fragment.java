@@ -110,7 +110,7 @@ public class Collect_Basketball_Fragment extends BaseFragment {
      * Joins cached ids with commas and no trailing comma, e.g. "101" and "205" give "101,205". An
      * empty cache shows the empty panel and sends no request.
      */
-    private void loadCollected() {
+    void loadCollected() {
         collectedIds = "";
         // This local list shadows the field. this.items below is the adapter's list.
         List<StringHolder> items = AppApplication.getInstance().getDataCache().getCollectedMatches();

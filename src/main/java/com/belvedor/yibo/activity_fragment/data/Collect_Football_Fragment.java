@@ -105,7 +105,7 @@ public class Collect_Football_Fragment extends BaseFragment {
      * Rebuilds collectedIds from the cache on every call, so removed items drop out. Held values
      * "a", "b", "c" give "a,b,c", one value gives no comma, and none gives "".
      */
-    private void refreshData() {
+    void refreshData() {
         collectedIds = "";
         List collectedList = AppApplication.getInstance().getDataCache().getCollectedList();
         for (int i = 0; i < collectedList.size(); i++) {
@@ -150,7 +150,7 @@ public class Collect_Football_Fragment extends BaseFragment {
      * replaces all rows. The finally block always notifies the adapter, hides the empty layout and
      * stops the indicator, even after a JSONException.
      */
-    private void handleResponse(JSONObject response) {
+    private void parseResponse(JSONObject response) {
         try {
             if (response.has("code") && response.getInt("code") != 0) {
                 if (response.has("msg")) {
@@ -177,7 +177,7 @@ public class Collect_Football_Fragment extends BaseFragment {
     @Override
     protected void onDataLoaded(JSONObject data) {
         super.onDataLoaded(data);
-        handleResponse(data);
+        parseResponse(data);
     }
 
     final void updateRefreshTime() {

@@ -45,7 +45,7 @@ public class Focus_Football_Fragment extends BaseFragment {
     @Override
     protected void onDataLoaded(JSONObject data) {
         super.onDataLoaded(data);
-        handleResponse(data);
+        parseResponse(data);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class Focus_Football_Fragment extends BaseFragment {
      * applied only if present. The finally block always notifies the adapter, updates the empty
      * state and stops the indicator.
      */
-    private void handleResponse(JSONObject response) {
+    private void parseResponse(JSONObject response) {
         try {
             if (response.has("code") && response.getInt("code") != 0) {
                 if (response.has("msg")) {

@@ -44,7 +44,7 @@ public class Focus_basketball_Fragment extends BaseFragment {
 	@Override
 	protected void onDataLoaded(JSONObject data) {
 		super.onDataLoaded(data);
-		handleResponse(data);
+		parseResponse(data);
 	}
 	@Override
 	protected void onLoadFailed(String msg) {
@@ -92,7 +92,7 @@ public class Focus_basketball_Fragment extends BaseFragment {
 	        refreshView.setOnRefreshListener(new FocusBasketballRefreshListener(this));
 	    }
 	 @SuppressWarnings("unused")
-	private void handleResponse(JSONObject response) {
+	private void parseResponse(JSONObject response) {
 	        try {
 	            if (response.has("code") && response.getInt("code") != 0) {
 	                if (response.has("msg")) {

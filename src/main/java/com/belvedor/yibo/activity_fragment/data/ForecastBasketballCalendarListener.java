@@ -22,7 +22,7 @@ class ForecastBasketballCalendarListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        MobclickAgent.c(fragment.activity, "dataanalyse_basketball");
+        MobclickAgent.onEvent(fragment.activity, "dataanalyse_basketball");
         Intent intent = new Intent(fragment.activity, Calendar_Basketball_Match_Activity.class);
         fragment.startActivity(intent);
         // overridePendingTransition only applies right after startActivity, and getParent() must

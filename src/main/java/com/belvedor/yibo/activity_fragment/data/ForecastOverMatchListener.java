@@ -22,7 +22,7 @@ class ForecastOverMatchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        MobclickAgent.c(fragment.activity, "dataanalyse_over");
+        MobclickAgent.onEvent(fragment.activity, "dataanalyse_over");
         Intent intent = new Intent(fragment.activity, Over_Match_Activity.class);
         fragment.startActivity(intent);
         // overridePendingTransition only applies right after startActivity, and getParent() must

@@ -22,7 +22,7 @@ class ForecastSearchClickListener implements View.OnClickListener {
         // Blocks a second tap from opening another search screen. Nothing here re-enables it, so
         // the fragment must do so.
         fragment.searchLayout.setClickable(false);
-        MobclickAgent.c(fragment.activity, "dataanalyse_search");
+        MobclickAgent.onEvent(fragment.activity, "dataanalyse_search");
         Intent intent = new Intent(fragment.activity, Search_Activity.class);
         fragment.startActivity(intent);
         // overridePendingTransition only applies right after startActivity, and the parent

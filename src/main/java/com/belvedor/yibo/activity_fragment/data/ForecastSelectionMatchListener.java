@@ -22,7 +22,7 @@ class ForecastSelectionMatchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        MobclickAgent.c(fragment.activity, "dataanalyse_selectionmatch");
+        MobclickAgent.onEvent(fragment.activity, "dataanalyse_selectionmatch");
         Intent intent = new Intent(fragment.activity, SelectionMatch_Activity.class);
         fragment.startActivity(intent);
         // overridePendingTransition only applies right after startActivity, and getParent() must

@@ -30,10 +30,10 @@ class ForecastTabListener implements View.OnClickListener {
         // first item is enabled. Otherwise the cursor resets to empty.
         if (!fragment.basketballList.isEmpty() && ((ItemConfig) fragment.basketballList.get(0)).isEnabled()) {
             fragment.lastItemId = ((ItemConfig) fragment.basketballList.get(fragment.basketballList.size() - 1)).getContent();
-            fragment.refreshListView.getFooterLoadingLayout().a(true);
+            fragment.refreshListView.getFooterLoadingLayout().setHasMoreData(true);
         } else {
             fragment.lastItemId = "";
-            fragment.refreshListView.getFooterLoadingLayout().a(false);
+            fragment.refreshListView.getFooterLoadingLayout().setHasMoreData(false);
         }
         fragment.adapter.setData(fragment.basketballList);
         NBSEventTraceEngine.onClickEventExit();

@@ -17,7 +17,7 @@ class JcMatchHandler extends Handler {
         // msg.obj must be a String; any other type throws ClassCastException. The list empties
         // before reloading.
         fragment.currentDate = (String) msg.obj;
-        fragment.adapter.clear();
+        fragment.adapter.clearData();
         fragment.adapter.notifyDataSetChanged();
         fragment.reloadByDate();
     }

@@ -25,7 +25,7 @@ import com.belvedor.yibo.beans.ItemConfig;
 import com.belvedor.yibo.tools.display.DisplayOptions;
 import com.belvedor.yibo.tools.parser.ForecastMatchParser;
 import com.belvedor.yibo.tools.util.AppUtils;
-import com.belvedor.yibo.tools.util.DateUtil;
+import com.belvedor.yibo.tools.util.DateUtils;
 import com.belvedor.yibo.tools.util.NetworkUtil;
 import com.belvedor.yibo.views.focusAutoView.DataAnalyse_AutoPlayImageView;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
@@ -335,7 +335,7 @@ public class Match_Forecast_Fragment extends BaseFragment {
                                             itemView.findViewById(R.id.tv_matchShan).setVisibility(View.VISIBLE);
                                     } else {
                                         ((TextView) itemView.findViewById(R.id.tv_matchStatus)).setText("");
-                                        ((TextView) itemView.findViewById(R.id.tv_matchTime)).setText(DateUtil.toMinuteSecondQuote(itemContent.getString("match_live_desc")));
+                                        ((TextView) itemView.findViewById(R.id.tv_matchTime)).setText(DateUtils.toMinuteSecondQuote(itemContent.getString("match_live_desc")));
                                         itemView.findViewById(R.id.tv_matchShan).setVisibility(View.GONE);
                                     }
 
@@ -353,7 +353,7 @@ public class Match_Forecast_Fragment extends BaseFragment {
                                 String picUrl = image.getString(no);
                                 if (!picUrl.equals(imageView.getTag())) {
                                     AppApplication.getInstance().getImageLoader().displayImage(picUrl,
-                                            imageView, DisplayOptions.build(R.drawable.default_matching));
+                                            imageView, DisplayOptions.resourceOptions(R.drawable.default_matching));
                                     imageView.setTag(picUrl);
                                 }
                                 headMatchLayout.addView(itemView);
@@ -525,7 +525,7 @@ public class Match_Forecast_Fragment extends BaseFragment {
         if (0 == milliseconds) {
             return "";
         } else {
-            return DateUtil.shortDateFormat.format(new Date(milliseconds));
+            return DateUtils.shortDateFormat.format(new Date(milliseconds));
         }
     }
 

@@ -17,7 +17,7 @@ class OverBasketballHandler extends Handler {
         // msg.obj must be a String; any other type throws ClassCastException. The list empties
         // before reloading.
         fragment.currentDate = (String) msg.obj;
-        fragment.adapter.clear();
+        fragment.adapter.clearBeans();
         fragment.adapter.notifyDataSetChanged();
         fragment.reloadByDate();
     }

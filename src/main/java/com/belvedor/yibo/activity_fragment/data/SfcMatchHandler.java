@@ -18,7 +18,7 @@ class SfcMatchHandler extends Handler {
         // reads them.
         fragment.currentIssue = (String) msg.obj;
         fragment.currentIndex = msg.arg1;
-        fragment.adapter.clear();
+        fragment.adapter.clearData();
         fragment.adapter.notifyDataSetChanged();
         fragment.loadIssue();
     }

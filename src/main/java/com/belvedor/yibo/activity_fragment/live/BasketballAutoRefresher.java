@@ -14,10 +14,10 @@ class BasketballAutoRefresher implements Runnable {
     public void run() {
         // On the first run, pending copies are dropped so only this chain repeats.
         if (fragment.refreshCount == 0) {
-            fragment.handler.removeCallbacks(this);
+            fragment.refreshHandler.removeCallbacks(this);
         }
-        fragment.loadData();
+        fragment.refreshAttention();
         fragment.refreshCount = (1 + fragment.refreshCount);
-        fragment.handler.postDelayed(this, 60000L);
+        fragment.refreshHandler.postDelayed(this, 60000L);
     }
 }

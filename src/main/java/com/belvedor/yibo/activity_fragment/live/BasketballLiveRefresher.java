@@ -13,11 +13,11 @@ class BasketballLiveRefresher implements Runnable {
     @Override
     public void run() {
         // On the first run, pending copies are dropped so only this chain repeats.
-        if (fragment.refreshCount == 0) {
+        if (fragment.retryCount == 0) {
             fragment.handler.removeCallbacks(this);
         }
-        fragment.loadData();
-        fragment.refreshCount = (1 + fragment.refreshCount);
+        fragment.loadDate();
+        fragment.retryCount = (1 + fragment.retryCount);
         fragment.handler.postDelayed(this, 60000L);
     }
 }

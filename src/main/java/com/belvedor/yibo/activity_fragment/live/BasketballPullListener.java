@@ -16,11 +16,11 @@ class BasketballPullListener implements PullToRefreshBase.OnRefreshListener<List
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        fragment.loadData();
+        fragment.refreshAttention();
         fragment.updateRefreshTime();
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     }
 }

@@ -16,11 +16,11 @@ class BasketballPullToRefreshListener implements PullToRefreshBase.OnRefreshList
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        fragment.loadData();
-        fragment.updateRefreshTime();
+        fragment.loadDate();
+        fragment.updateLastUpdated();
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     }
 }

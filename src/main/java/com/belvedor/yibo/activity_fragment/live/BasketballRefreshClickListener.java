@@ -17,7 +17,7 @@ class BasketballRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        fragment.loadData();
+        fragment.refreshAttention();
         fragment.updateRefreshTime();
         NBSEventTraceEngine.onClickEventExit();
     }

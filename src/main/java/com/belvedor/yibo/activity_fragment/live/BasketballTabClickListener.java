@@ -18,7 +18,7 @@ class BasketballTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Set before sending, so the flag is already true when the response arrives.
-        fragment.firstLoad = true;
+        fragment.loadingDates = true;
         fragment.sendRequest(38, new String[0]);
         NBSEventTraceEngine.onClickEventExit();
     }

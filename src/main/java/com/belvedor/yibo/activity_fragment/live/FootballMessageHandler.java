@@ -19,8 +19,8 @@ class FootballMessageHandler extends Handler {
         // message.obj must be a String date; any other type throws ClassCastException.
         fragment.currentDate = ((String) message.obj);
         // Cleared first so the old date's matches are not shown while loading.
-        fragment.listAdapter.clear();
-        fragment.listAdapter.notifyDataSetChanged();
-        fragment.loadData();
+        fragment.adapter.clearResults();
+        fragment.adapter.notifyDataSetChanged();
+        fragment.loadDate();
     }
 }

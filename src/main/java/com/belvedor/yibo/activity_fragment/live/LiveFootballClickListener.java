@@ -19,7 +19,7 @@ class LiveFootballClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // The flag is set before requestData so it is already in place when the reloaded data is
         // handled.
-        fragment.resetTabOnLoad = true;
+        fragment.loadingDates = true;
         fragment.requestData(24, new String[0]);
         NBSEventTraceEngine.onClickEventExit();
     }

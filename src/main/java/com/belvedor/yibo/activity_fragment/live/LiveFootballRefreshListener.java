@@ -16,12 +16,12 @@ class LiveFootballRefreshListener implements PullToRefreshBase.OnRefreshListener
     }
 
     /**
-     * Pull-down reloads the data first, then updates the tab style.
+     * Pull-down reloads the data first, then updates the last-updated label.
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        fragment.loadData();
-        fragment.updateTabStyle();
+        fragment.loadDate();
+        fragment.updateLastUpdated();
     }
 
     /**

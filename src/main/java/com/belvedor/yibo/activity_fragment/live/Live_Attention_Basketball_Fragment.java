@@ -148,7 +148,7 @@ public class Live_Attention_Basketball_Fragment extends BaseFragment {
 
 	final void refreshAttention() {
 		attentionIds = "";
-		List<StringHolder> attentionList = AppApplication.getInstance().getDataCache().getBasketballAttentionList();// 获取篮球 关注 数据
+		List<StringHolder> attentionList = AppApplication.getInstance().getDataCache().getBasketballAttentions();// 获取篮球 关注 数据
 		for (int i = 0; i < attentionList.size(); i++) {
 			attentionIds += attentionList.get(i).getValue();
 			if (i != attentionList.size() - 1) {
@@ -251,7 +251,7 @@ public class Live_Attention_Basketball_Fragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		// 友盟分析
-		MobclickAgent.a(pageName);
+		MobclickAgent.onPageStart(pageName);
 		// Posted once, 10 * 1000 = 10000 ms after resume; onPause removes it so it does not fire
 		// while paused.
 		refreshHandler.postDelayed(refreshTask, 10 * 1000);
@@ -262,7 +262,7 @@ public class Live_Attention_Basketball_Fragment extends BaseFragment {
 	public void onPause() {
 		super.onPause();
 		// 友盟分析
-		MobclickAgent.b(pageName);
+		MobclickAgent.onPageEnd(pageName);
 		refreshHandler.removeCallbacks(refreshTask);
 	}
 }

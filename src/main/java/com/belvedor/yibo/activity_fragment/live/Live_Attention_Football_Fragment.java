@@ -148,7 +148,7 @@ public class Live_Attention_Football_Fragment extends BaseFragment {
 
 	final void refreshAttention() {
 		attentionIds = "";
-		List<StringHolder> attentionList = AppApplication.getInstance().getDataCache().getFootballAttentionList();// 获取足彩 关注 数据
+		List<StringHolder> attentionList = AppApplication.getInstance().getDataCache().getFootballAttentions();// 获取足彩 关注 数据
 		for (int i = 0; i < attentionList.size(); i++) {
 			attentionIds += attentionList.get(i).getValue();
 			if (i != attentionList.size() - 1) {
@@ -254,7 +254,7 @@ public class Live_Attention_Football_Fragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		// 友盟分析
-		MobclickAgent.a(pageName);
+		MobclickAgent.onPageStart(pageName);
 		// Runs once, 10000 ms after resume; cancelled in onPause.
 		refreshHandler.postDelayed(refreshTask, 10 * 1000);
 		refreshAttention();
@@ -264,7 +264,7 @@ public class Live_Attention_Football_Fragment extends BaseFragment {
 	public void onPause() {
 		super.onPause();
 		// 友盟分析
-		MobclickAgent.b(pageName);
+		MobclickAgent.onPageEnd(pageName);
 		refreshHandler.removeCallbacks(refreshTask);
 	}
 

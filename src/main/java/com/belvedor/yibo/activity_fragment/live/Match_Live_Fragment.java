@@ -247,7 +247,7 @@ public class Match_Live_Fragment extends BaseFragment implements View.OnClickLis
                 return;
             case R.id.ll_calendar:
                 resetTabOnLoad = true;
-                Calendar_Select_Activity.launch(activity, minDate, maxDate, currentDate, "选择日期", dateSelectCallback);
+                Calendar_Select_Activity.start(activity, minDate, maxDate, currentDate, "选择日期", dateSelectCallback);
                         if (isAdded()) {
                             // The transition is applied to the parent activity, and only while
                             // this fragment is attached.
@@ -523,7 +523,7 @@ public class Match_Live_Fragment extends BaseFragment implements View.OnClickLis
      * With 500 and 100, the range is 400, so top 200 gives (int)(200 * 255.0 / 400) = 127. The
      * division is reached only when 0 < top <= height, so it never divides by zero.
      */
-    private int computeTitleAlpha(int top) {
+    int computeTitleAlpha(int top) {
         int alpha = 0;
         int height = headerHeight - titleBarHeight;
         if (top > height) {
@@ -544,7 +544,7 @@ public class Match_Live_Fragment extends BaseFragment implements View.OnClickLis
     /**
      * Returns how far the list has scrolled from the top.
      */
-    private int computeScrollOffset(int firstVisibleItem) {
+    int computeScrollOffset(int firstVisibleItem) {
         int offset = 0;
         if (firstVisibleItem == 0) {
             View view = listView.getChildAt(0);

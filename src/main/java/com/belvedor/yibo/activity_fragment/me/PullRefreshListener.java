@@ -20,7 +20,7 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollV
 		this.fragment=fragment;
 	}
 	@Override
-	public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		if (AppApplication.getInstance().isLoggedIn()) {
 			fragment.requestData(-119, AppPreferences.getLoginToken());
 			fragment.refreshUpdateTime();
@@ -39,5 +39,5 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollV
 	 * Pull-up does nothing on this screen.
 	 */
 	@Override
-	public void onPullUpRefresh(PullToRefreshBase<ScrollView> refreshView) {}
+	public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {}
 }

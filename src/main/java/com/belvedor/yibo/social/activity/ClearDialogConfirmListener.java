@@ -25,7 +25,7 @@ class ClearDialogConfirmListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         dialog.dismiss();
         owner.activity.historyList.clear();
-        owner.activity.adapter.setList(owner.activity.historyList);
+        owner.activity.adapter.setItems(owner.activity.historyList);
         owner.activity.adapter.notifyDataSetChanged();
         // The button is greyed and made unclickable because nothing is left to clear.
         owner.activity.clearButton.setTextColor(owner.activity.getResources().getColor(R.color.text999));

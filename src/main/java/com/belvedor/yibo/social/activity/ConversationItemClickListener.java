@@ -25,17 +25,17 @@ class ConversationItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // Only state "0" opens the detail screen. Any other state shows its message instead.
-        if (activity.messageList.get(position).getState().equals("0")) {
+        if (activity.messageList.get(position).getTopic().equals("0")) {
             Intent intent = new Intent(activity, Social_Detail_Activity.class);
             // parseInt throws NumberFormatException if the conversation id is not a decimal
             // integer.
-            intent.putExtra("conversation_id", Integer.parseInt(activity.messageList.get(position).getConversationId()));
+            intent.putExtra("conversation_id", Integer.parseInt(activity.messageList.get(position).getLikeCount()));
             // Request code 210 identifies this return in the activity's onActivityResult.
             activity.startActivityForResult(intent, 210);
             activity.overridePendingTransition(
                     R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
-            AppUtils.showToast(activity.messageList.get(position).getStateMessage());
+            AppUtils.showToast(activity.messageList.get(position).getCategory());
         }
         NBSEventTraceEngine.onItemClickExit();
     }

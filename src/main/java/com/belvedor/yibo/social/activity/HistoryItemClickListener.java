@@ -26,17 +26,17 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // State "0" means the entry can be opened. Other states show their state message.
-        if (activity.historyList.get(position).getState().equals("0")) {
+        if (activity.historyList.get(position).getTopic().equals("0")) {
             Intent intent = new Intent(activity, Social_Detail_Activity.class);
-            Logger.log("scsdcsd", activity.historyList.get(position).getConversationId());
+            Logger.log("scsdcsd", activity.historyList.get(position).getLikeCount());
             // parseInt throws if the conversation id is not a decimal integer. Request code 210
             // returns here through onActivityResult.
-            intent.putExtra("conversation_id", Integer.parseInt(activity.historyList.get(position).getConversationId()));
+            intent.putExtra("conversation_id", Integer.parseInt(activity.historyList.get(position).getLikeCount()));
             activity.startActivityForResult(intent, 210);
             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         } else {
-            AppUtils.showToast(activity.historyList.get(position).getStateMessage());
+            AppUtils.showToast(activity.historyList.get(position).getCategory());
         }
         NBSEventTraceEngine.onItemClickExit();
     }

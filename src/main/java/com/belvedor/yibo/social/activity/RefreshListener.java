@@ -13,14 +13,14 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 	}
 
 	@Override
-	public void refresh(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Paging must be reset before refreshData, or the refresh continues from the later page.
 		activity.resetPaging();
 		activity.refreshData();
 	}
 
 	@Override
-	public void loadMore(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// loadMore，不刷新数据
 		activity.isRefreshing = false;
 		// Own timeline sends an empty user id. Other timelines send userId as text. The page size

@@ -86,7 +86,7 @@ public class GroupListAdapter extends BaseAdapter {
         if (!(holder.avatar.getTag(R.id.tag_first) != null && holder.avatar.getTag(R.id.tag_first).equals(group.getUserId()))) {
             // tag_first holds the user id last loaded into this avatar. The load runs only when
             // the id differs or no tag is set yet, so a recycled row with the same value skips it.
-            AppApplication.getInstance().getImageLoader().a(group.getUserId(), holder.avatar, DisplayOptions.defaultOptions());
+            AppApplication.getInstance().getImageLoader().displayImage(group.getUserId(), holder.avatar, DisplayOptions.defaultOptions());
             holder.avatar.setTag(R.id.tag_first, group.getUserId());
         }
 

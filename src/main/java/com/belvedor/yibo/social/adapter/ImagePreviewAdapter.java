@@ -62,7 +62,7 @@ public class ImagePreviewAdapter extends PagerAdapter {
         PhotoView photoView = new PhotoView(container.getContext());
         // The listener keeps this adapter and the view so a later long press can open the save
         // popup over this page.
-        AppApplication.getInstance().getImageLoader().a(urls.get(position), photoView, DisplayOptions.defaultOptions(), new PhotoLoadListener(this, photoView));
+        AppApplication.getInstance().getImageLoader().displayImage(urls.get(position), photoView, DisplayOptions.defaultOptions(), new PhotoLoadListener(this, photoView));
         ((HackyViewPager) container).addView(photoView, LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
         return photoView;

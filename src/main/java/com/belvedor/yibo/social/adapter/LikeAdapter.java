@@ -115,7 +115,7 @@ public class LikeAdapter extends BaseAdapter {
 		Intent intent = new Intent(context, Login_Activity.class);
 		// The login flag is set on the hosting activity right after starting the login screen.
 		context.startActivity(intent);
-		((Social_Detail_Activity) context).setLoginFlag(1);
+		((Social_Detail_Activity) context).setRefreshFlag(1);
 		((Activity) context).overridePendingTransition(R.anim.slide_in_right,
 				R.anim.slide_out_left);
 	}

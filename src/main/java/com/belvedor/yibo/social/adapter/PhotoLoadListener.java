@@ -5,7 +5,7 @@ import android.view.View;
 
 import uk.co.senab.photoview.PhotoView;
 
-class PhotoLoadListener extends com.nostra13.universalimageloader.core.d.d {
+class PhotoLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final ImagePreviewAdapter adapter;
     final PhotoView photoView;
@@ -20,8 +20,8 @@ class PhotoLoadListener extends com.nostra13.universalimageloader.core.d.d {
      * that has not loaded offers no save.
      */
     @Override
-    public void a(String imageUri, View view, final Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         photoView.setOnLongClickListener(new LongClickSaveListener(this, loadedImage));
     }
 

@@ -180,12 +180,12 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
     @Override
     protected void onRequestSuccess(JSONObject json) {
         super.onRequestSuccess(json);
-        handleResponse(json);
+        parseTimeline(json);
         emptyLayout.setVisibility(View.GONE);
     }
 
     // 解析JSON Data
-    private void handleResponse(JSONObject response) {
+    private void parseTimeline(JSONObject response) {
         // 判断JSON数据是否请求成功
         try {
             // A present, non-zero code is an error, and the server's msg is shown as a toast. A
@@ -209,7 +209,7 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
                     CommentItem commentItem=new CommentItem();
                     User user=new User(object.getString("user_id"),AppUtils.urlDecode(object.getString("nick_name")),object.getString("head_img_url"));
                     commentItem.setUser(user);
-                    commentItem.setContent(AppUtils.urlDecode(object.getString("text")));
+                    commentItem.setTime(AppUtils.urlDecode(object.getString("text")));
                     User replyUser=new User(object.getString("reply_user_id"),AppUtils.urlDecode(object.getString("reply_nick_name")),object.getString("reply_head_img_url"));
                     commentItem.setToReplyUser(replyUser);
                     commentItem.setId(object.getInt("notice_id"));
@@ -414,11 +414,11 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
         try {
             JSONObject userData = obj.getJSONObject("user");
             User user=new User(userData.getString("user_id"), AppUtils.urlDecode(userData.getString("nick_name")),userData.getString("head_img_url"));
-            Logger.log("qwerczz", AppApplication.getInstance().getUserId() + "");
+            Logger.log("qwerczz", AppApplication.getInstance().getLoginUserId() + "");
             circle.setUser(user);
             circle.setOfficial(userData.getBoolean("is_official"));
             JSONObject status = obj.getJSONObject("status");
-            circle.setContent(AppUtils.urlDecode(status.getString("text")));
+            circle.setTime(AppUtils.urlDecode(status.getString("text")));
             circle.setConversation(status.getInt("conversation"));
             Logger.log("ddddddd", "ddddddd13");
             JSONObject group = status.getJSONObject("group");
@@ -460,7 +460,7 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
                 JSONObject cc = comments.getJSONObject(j);
                 User postUser=new User(cc.getString("user_id"),AppUtils.urlDecode(cc.getString("nick_name")), cc.getString("head_img_url"));
                 comment.setUser(postUser);
-                comment.setContent(AppUtils.urlDecode(cc.getString("text")));
+                comment.setTime(AppUtils.urlDecode(cc.getString("text")));
                 User replyUser=new User(cc.getString("reply_user_id"),AppUtils.urlDecode(cc.getString("reply_nick_name")),cc.getString("reply_head_img_url"));
                 comment.setToReplyUser(replyUser);
                 comment.setId(cc.getInt("notice_id"));
@@ -560,7 +560,7 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(context);
+        MobclickAgent.onResume(context);
         // The flag triggers one reload, then it is reset so later resumes do not reload again.
         if (refreshFlag==1){
             Logger.logMessage("abcdefg");
@@ -588,6 +588,6 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(context);
+        MobclickAgent.onPause(context);
     }
 }

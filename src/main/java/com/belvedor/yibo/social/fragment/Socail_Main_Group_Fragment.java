@@ -166,13 +166,13 @@ public class Socail_Main_Group_Fragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(context);
+        MobclickAgent.onResume(context);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(context);
+        MobclickAgent.onPause(context);
     }
 
 }

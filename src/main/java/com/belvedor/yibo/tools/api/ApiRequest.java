@@ -672,7 +672,7 @@ public class ApiRequest
             case 86:
                 nameValuePairs.add(new BasicNameValuePair("cmd", "show_list_for_withdraw"));
                 nameValuePairs.add(new BasicNameValuePair("token", AppPreferences.getLoginToken()));
-                nameValuePairs.add(new BasicNameValuePair("user_id", AppApplication.getInstance().getUserId()));
+                nameValuePairs.add(new BasicNameValuePair("user_id", AppApplication.getInstance().getLoginUserId()));
                 nameValuePairs.add(new BasicNameValuePair("account_type_id", "1"));
                 break;
             case 87:
@@ -689,7 +689,7 @@ public class ApiRequest
                 // token and user_id come from stored state; only amount and channel_info come from
                 // arguments. channel_type is fixed at "3".
                 nameValuePairs.add(new BasicNameValuePair("token", AppPreferences.getLoginToken()));
-                nameValuePairs.add(new BasicNameValuePair("user_id", AppApplication.getInstance().getUserId()));
+                nameValuePairs.add(new BasicNameValuePair("user_id", AppApplication.getInstance().getLoginUserId()));
                 nameValuePairs.add(new BasicNameValuePair("amount", arguments[0]));
                 nameValuePairs.add(new BasicNameValuePair("channel_type", "3"));
                 nameValuePairs.add(new BasicNameValuePair("channel_info", arguments[1]));

@@ -20,7 +20,7 @@ public class BetTicketComparator implements Comparator {
 
 	public int compareBySortKey(BetTicket k1, BetTicket k2) {
 		// Orders tickets ascending by sort key. A null ticket throws NullPointerException.
-		return k1.getSortKey().compareTo(k2.getSortKey());
+		return Integer.compare(k1.getSortKey(), k2.getSortKey());
 
 	}
 

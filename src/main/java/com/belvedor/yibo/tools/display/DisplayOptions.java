@@ -10,78 +10,116 @@ public class DisplayOptions {
 
     public static DisplayImageOptions teamIconOptions() {
         return new DisplayImageOptions.Builder()
-                              .b(R.drawable.default_team_icon)
-                              .c(R.drawable.default_team_icon)
-                              .d(R.drawable.default_team_icon)
-                              .b(true)
-                              .d(true)
-                              .e(true)
+                              .showImageOnLoading(R.drawable.default_team_icon)
+                              .showImageForEmptyUri(R.drawable.default_team_icon)
+                              .showImageOnFail(R.drawable.default_team_icon)
+                              .cacheInMemory(true)
+                              .cacheOnDisk(true)
+                              .considerExifParams(true)
                               .imageScaleType(ImageScaleType.EXACTLY)
                               .bitmapConfig(Bitmap.Config.RGB_565)
-                              .e(true)
-                              .a(true)
-                              .a(new com.nostra13.universalimageloader.core.b.b_2(100))
-                              .d();
+                              .considerExifParams(true)
+                              .resetViewBeforeLoading(true)
+                              .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100))
+                              .build();
     }
     public static DisplayImageOptions resourceOptions(int resourceId) {
         return new DisplayImageOptions.Builder()
-                              .b(resourceId)
-                              .c(resourceId)
-                              .d(resourceId)
-                              .b(true)
-                              .d(true)
-                              .e(true)
+                              .showImageOnLoading(resourceId)
+                              .showImageForEmptyUri(resourceId)
+                              .showImageOnFail(resourceId)
+                              .cacheInMemory(true)
+                              .cacheOnDisk(true)
+                              .considerExifParams(true)
                               .imageScaleType(ImageScaleType.EXACTLY)
                               .bitmapConfig(Bitmap.Config.RGB_565)
-                              .e(true)
-                              .a(true)
-                              .a(new com.nostra13.universalimageloader.core.b.b_2(100))
-                              .d();
+                              .considerExifParams(true)
+                              .resetViewBeforeLoading(true)
+                              .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100))
+                              .build();
     }
     public static DisplayImageOptions headOptions() {
         return new DisplayImageOptions.Builder()
-                              .b(R.drawable.default_head)
-                              .c(R.drawable.default_head)
-                              .d(R.drawable.default_head)
-                              .b(true)
-                              .d(true)
-                              .e(true)
+                              .showImageOnLoading(R.drawable.default_head)
+                              .showImageForEmptyUri(R.drawable.default_head)
+                              .showImageOnFail(R.drawable.default_head)
+                              .cacheInMemory(true)
+                              .cacheOnDisk(true)
+                              .considerExifParams(true)
                               .imageScaleType(ImageScaleType.EXACTLY)
                               .bitmapConfig(Bitmap.Config.RGB_565)
-                              .e(true)
-                              .a(true)
-                              .a(new com.nostra13.universalimageloader.core.b.b_2(20))
-                              .d();
+                              .considerExifParams(true)
+                              .resetViewBeforeLoading(true)
+                              .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+                              .build();
     }
     public static DisplayImageOptions circleHeadOptions() {
         return new DisplayImageOptions.Builder()
-                              .b(R.drawable.default_head)
-                              .c(R.drawable.default_head)
-                              .d(R.drawable.default_head)
-                              .a(true)
-                              .d(true)
-                              .b(true)
-                              .c(true)
+                              .showImageOnLoading(R.drawable.default_head)
+                              .showImageForEmptyUri(R.drawable.default_head)
+                              .showImageOnFail(R.drawable.default_head)
+                              .resetViewBeforeLoading(true)
+                              .cacheOnDisk(true)
+                              .cacheInMemory(true)
+                              .cacheOnDisc(true)
                               .imageScaleType(ImageScaleType.EXACTLY)
                               .bitmapConfig(Bitmap.Config.RGB_565)
-                              .e(true)
-                              .a(new com.nostra13.universalimageloader.core.b.e())
-                              .d();
+                              .considerExifParams(true)
+                              .displayer(new com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer())
+                              .build();
     }
     public static DisplayImageOptions socialOptions() {
         return new DisplayImageOptions.Builder()
-                              .b(R.drawable.social_default)
-                              .c(R.drawable.social_default)
-                              .d(R.drawable.social_default)
-                              .a(false)
-                              .d(true)
-                              .b(true)
-                              .c(true)
+                              .showImageOnLoading(R.drawable.social_default)
+                              .showImageForEmptyUri(R.drawable.social_default)
+                              .showImageOnFail(R.drawable.social_default)
+                              .resetViewBeforeLoading(false)
+                              .cacheOnDisk(true)
+                              .cacheInMemory(true)
+                              .cacheOnDisc(true)
                               .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                               .bitmapConfig(Bitmap.Config.RGB_565)
-                              .e(true)
-                              .a(new com.nostra13.universalimageloader.core.b.e())
-                              .d();
+                              .considerExifParams(true)
+                              .displayer(new com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer())
+                              .build();
+    }
+
+    public static DisplayImageOptions getDefaultOptions() {
+        return teamIconOptions();
+    }
+    public static DisplayImageOptions avatarOptions() {
+        return headOptions();
+    }
+    public static DisplayImageOptions getPlaceholderOptions() {
+        return headOptions();
+    }
+    public static DisplayImageOptions bankCardImageOptions() {
+        return resourceOptions(R.drawable.information_default);
+    }
+    public static DisplayImageOptions withDefaultImage(int resourceId) {
+        return resourceOptions(resourceId);
+    }
+    public static DisplayImageOptions build(int resourceId) {
+        return resourceOptions(resourceId);
+    }
+    public static DisplayImageOptions forDefaultImage(int resourceId) {
+        return resourceOptions(resourceId);
+    }
+    public static DisplayImageOptions getDisplayOptions(int resourceId) {
+        return resourceOptions(resourceId);
+    }
+    public static DisplayImageOptions placeholderOptions(int resourceId) {
+        return resourceOptions(resourceId);
+    }
+    // 无占位图，原样显示（大图预览、圈子头像）
+    public static DisplayImageOptions defaultOptions() {
+        return new DisplayImageOptions.Builder()
+                              .cacheInMemory(true)
+                              .cacheOnDisk(true)
+                              .considerExifParams(true)
+                              .imageScaleType(ImageScaleType.EXACTLY)
+                              .bitmapConfig(Bitmap.Config.RGB_565)
+                              .build();
     }
 
 }

@@ -248,12 +248,12 @@ public class BeiShuSelectorView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 //获得当前动画的位置值
-                currentX = (float) animation.u();
+                currentX = (float) animation.getAnimatedValue();
                 invalidate();
             }
         });
-        valueAnimator.d(150);
-        valueAnimator.a();
+        valueAnimator.setDuration(150);
+        valueAnimator.start();
     }
 
     /**

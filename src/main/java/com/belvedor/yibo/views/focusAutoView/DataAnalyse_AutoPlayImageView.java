@@ -90,6 +90,12 @@ public class DataAnalyse_AutoPlayImageView extends LinearLayout {
 		requestBanners(8);
 	}
 	/**
+	 *恢复轮播（页面回到前台时）
+	 */
+	public void resumePlay(){
+		refreshScrollState();
+	}
+	/**
 	 *刷新滚动状态 
 	 */
 	public void refreshScrollState(){

@@ -108,6 +108,13 @@ public class ImageLoader {
 	}
 
 	/**
+	 * 同 display：异步显示路径 path 的缩略图
+	 */
+	public void loadImage(int inSampleSize, String path, ImageView imageView) {
+		display(inSampleSize, path, imageView);
+	}
+
+	/**
 	 * 回调接口，用来设置图片
 	 */
 	public interface LoadCallback {

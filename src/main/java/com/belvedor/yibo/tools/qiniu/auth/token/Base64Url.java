@@ -22,7 +22,7 @@ public class Base64Url {
     }
 	
 	private static byte[] encodeRaw(byte[] data) {
-		byte[] encoded = org.apache.commons.codec.a.a_2.d(data);
+		byte[] encoded = org.apache.commons.codec.binary.Base64.encodeBase64(data);
 		//convert non-url-safe chars to url-safe, however it will be padded 
         for (int i = 0; i < encoded.length; i++) {
             if (encoded[i] == '/') {
