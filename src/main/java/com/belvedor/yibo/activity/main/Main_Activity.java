@@ -10,6 +10,9 @@ import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.euro.Euro_Cup_Activity;
 import com.belvedor.yibo.activity.live.Live_Activity;
 import com.belvedor.yibo.activity.program.Program_Activity;
+import com.belvedor.yibo.activity_fragment.data.Match_Forecast_Fragment;
+import com.belvedor.yibo.activity_fragment.me.Me_Fragment;
+import com.belvedor.yibo.social.activity.Social_Main_Activity;
 import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.tools.api.ApiRequest;
 import com.belvedor.yibo.views.caiqr_view.NavigationBar;
@@ -31,9 +34,12 @@ public class Main_Activity extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tabHost = getTabHost();
+        tabHost = (TabHost) findViewById(android.R.id.tabhost);
+        addTab(AppConstants.ANALYSE, new Intent(this, Fragment_Activity.class).putExtra("fragment", Match_Forecast_Fragment.class.getName()));
+        addTab(AppConstants.CENTER, new Intent(this, Fragment_Activity.class).putExtra("fragment", Me_Fragment.class.getName()));
         addTab(AppConstants.RESULT, new Intent(this, Live_Activity.class));
         addTab(AppConstants.PLAN, new Intent(this, Program_Activity.class));
+        addTab(AppConstants.SOCIAL, new Intent(this, Social_Main_Activity.class));
         addTab(AppConstants.EURO, new Intent(this, Euro_Cup_Activity.class));
 
         NavigationBar navigationBar = (NavigationBar) findViewById(R.id.navigation_layout);

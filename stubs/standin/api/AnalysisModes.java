@@ -1,0 +1,173 @@
+package standin.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Match analysis pages of the stand-in server: odds by company (derived from the match odds),
+ * league standings and records computed from the stored results, live sources and chart pages.
+ */
+class AnalysisModes {
+
+    static final String[] COMPANIES = {"竞彩官方", "威廉希尔", "立博", "澳门", "Bet365"};
+    static final double[] MARGIN = {1.0, 1.03, 0.98, 1.01, 1.02};
+
+    static void register(ApiServer s) {
+        Store st = s.store;
+
+        // 30 足球分析页  resp:[{match:FM, odds:{europe, asia, ou}, standings, history, host_recent, away_recent, live_sources, charts}]
+        s.on("football_match_bottom_page", q -> {
+            JSONObject m = match(st, q.s("match_id"), "football");
+            JSONObject fm = st.fm(m);
+            JSONObject odds = new JSONObject().put("europe", companies(m, 0)).put("asia", companies(m, 1)).put("ou", companies(m, 2));
+            q.add(common(st, m).put("match", fm).put("odds", odds).put("live_sources", fm.getJSONArray("match_live_source")));
+        });
+
+        // 43 篮球分析页  resp:[{match:BM, standings, history, host_recent, away_recent, team_stats, charts}]
+        s.on("basketball_match_bottom_page", q -> {
+            JSONObject m = match(st, q.s("match_id"), "basketball");
+            JSONArray stats = new JSONArray();
+            String[][] rows = {{"场均得分", "pf"}, {"场均失分", "pa"}, {"胜场", "win"}, {"负场", "lose"}};
+            JSONObject host = teamRecord(st, m.optString("host")), away = teamRecord(st, m.optString("away"));
+            for (String[] r : rows) {
+                stats.put(new JSONObject().put("item", r[0]).put("host", host.optString(r[1])).put("away", away.optString(r[1])));
+            }
+            q.add(common(st, m).put("match", st.bm(m)).put("team_stats", stats));
+        });
+
+        // 61 一家公司的赔率变化（play_type 0 欧赔 / 1 亚盘 / 2 大小球）  resp:[{time, odds:[3], change:[3]}]
+        s.on("football_match_bottom_odds", q -> {
+            JSONObject m = match(st, q.s("match_id"), "football");
+            int type = Math.max(0, Math.min(2, q.i("play_type", 0)));
+            int c = 0;
+            for (int i = 0; i < COMPANIES.length; i++) {
+                if (COMPANIES[i].equals(q.s("head_company"))) {
+                    c = i;
+                }
+            }
+            double[] start = line(m, type, c, true), end = line(m, type, c, false);
+            double[] prev = null;
+            for (int k = 0; k <= 3; k++) {
+                double[] now = new double[3];
+                JSONArray odds = new JSONArray(), change = new JSONArray();
+                for (int j = 0; j < 3; j++) {
+                    now[j] = OrderModes.round2(start[j] + (end[j] - start[j]) * k / 3);
+                    odds.put(type != 0 && j == 1 ? String.valueOf(now[j]) : String.format("%.2f", now[j]));
+                    change.put(prev == null ? 0 : Double.compare(now[j], prev[j]));
+                }
+                prev = now;
+                q.add(new JSONObject().put("time", m.getString("date") + " " + String.format("%02d:00", 9 + k * 3))
+                        .put("company", COMPANIES[c]).put("odds", odds).put("change", change));
+            }
+        });
+    }
+
+    static JSONObject match(Store st, String id, String sport) {
+        JSONObject m = st.matches.get(id);
+        if (m == null || !sport.equals(m.optString("sport"))) {
+            throw new ApiServer.ApiError(1102, "比赛不存在");
+        }
+        return m;
+    }
+
+    static JSONObject common(Store st, JSONObject m) throws JSONException {
+        JSONArray history = new JSONArray();
+        for (JSONObject o : st.matches.values()) {
+            boolean same = (o.optString("host").equals(m.optString("host")) && o.optString("away").equals(m.optString("away")))
+                    || (o.optString("host").equals(m.optString("away")) && o.optString("away").equals(m.optString("host")));
+            if (same && st.finished(o) && o != m) {
+                history.put(record(st, o));
+            }
+        }
+        String id = m.getString("id");
+        return new JSONObject().put("standings", standings(st, m.optString("league")))
+                .put("history", history).put("host_recent", recent(st, m.optString("host"))).put("away_recent", recent(st, m.optString("away")))
+                .put("charts", new JSONObject().put("sf_path", st.server.page("chart_sf_" + id))
+                        .put("df_path", st.server.page("chart_df_" + id)).put("py_path", st.server.page("chart_py_" + id)));
+    }
+
+    static JSONObject record(Store st, JSONObject o) throws JSONException {
+        JSONArray sc = o.getJSONArray("score");
+        return new JSONObject().put("match_id", o.getString("id")).put("date", o.getString("date")).put("league", st.leagueName(o))
+                .put("host_name", st.team(o.optString("host")).optString("name"))
+                .put("away_name", st.team(o.optString("away")).optString("name")).put("score", sc.getInt(0) + ":" + sc.getInt(1));
+    }
+
+    static JSONArray recent(Store st, String team) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (JSONObject o : st.matches.values()) {
+            if (st.finished(o) && (team.equals(o.optString("host")) || team.equals(o.optString("away")))) {
+                out.put(record(st, o));
+            }
+        }
+        return out;
+    }
+
+    /** 球队战绩：场次、胜平负、得失分、积分（只按已存的完场比赛算） */
+    static JSONObject teamRecord(Store st, String team) throws JSONException {
+        int played = 0, win = 0, draw = 0, lose = 0, pf = 0, pa = 0;
+        for (JSONObject o : st.matches.values()) {
+            boolean home = team.equals(o.optString("host"));
+            if (st.finished(o) && (home || team.equals(o.optString("away")))) {
+                int f = o.getJSONArray("score").getInt(home ? 0 : 1), a = o.getJSONArray("score").getInt(home ? 1 : 0);
+                played++;
+                pf += f;
+                pa += a;
+                win += f > a ? 1 : 0;
+                draw += f == a ? 1 : 0;
+                lose += f < a ? 1 : 0;
+            }
+        }
+        return new JSONObject().put("team_id", team).put("team_name", st.team(team).optString("name"))
+                .put("rank", st.team(team).optString("rank")).put("played", played).put("win", win).put("draw", draw)
+                .put("lose", lose).put("goals", pf + ":" + pa).put("pf", played == 0 ? "0" : String.format("%.1f", pf / (double) played))
+                .put("pa", played == 0 ? "0" : String.format("%.1f", pa / (double) played)).put("points", win * 3 + draw);
+    }
+
+    static JSONArray standings(Store st, String league) throws JSONException {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject t : st.teams.values()) {
+            if (league.equals(t.optString("league"))) {
+                rows.add(teamRecord(st, t.getString("id")));
+            }
+        }
+        rows.sort((a, b) -> a.optString("rank").compareTo(b.optString("rank")));
+        JSONArray out = new JSONArray();
+        for (JSONObject r : rows) {
+            out.put(r);
+        }
+        return out;
+    }
+
+    /** 一家公司的初盘 / 即时盘：0 欧赔 [胜,平,负]，1 亚盘 [主,盘口,客]，2 大小 [大,盘口,小] */
+    static double[] line(JSONObject m, int type, int company, boolean initial) {
+        JSONArray spf = m.optJSONArray("spf");
+        double k = MARGIN[company] * (initial ? 1.04 : 1.0);
+        if (type == 0) {
+            return new double[]{spf.optDouble(0) * k, spf.optDouble(1) * k, spf.optDouble(2) * k};
+        }
+        double fav = spf.optDouble(0) - spf.optDouble(2);
+        if (type == 1) {
+            return new double[]{0.92 * k, Math.round(fav * 2) / 4.0, 0.94 * k};
+        }
+        return new double[]{0.90 * k, 2.5 + (m.optInt("id") % 2) * 0.25, 0.96 * k};
+    }
+
+    static JSONArray companies(JSONObject m, int type) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int c = 0; c < COMPANIES.length; c++) {
+            JSONArray init = new JSONArray(), now = new JSONArray();
+            double[] a = line(m, type, c, true), b = line(m, type, c, false);
+            for (int j = 0; j < 3; j++) {
+                init.put(OrderModes.round2(a[j]));
+                now.put(OrderModes.round2(b[j]));
+            }
+            out.put(new JSONObject().put("company", COMPANIES[c]).put("init", init).put("now", now));
+        }
+        return out;
+    }
+}
