@@ -356,8 +356,15 @@ class AccountModes {
             q.add(new JSONObject().put("amounts", st.seed.getJSONArray("fill_amounts")).put("channels", channels(s)));
         });
         s.on("get_red_constant_list", q -> {
-            st.user(q.s("token"));
-            q.add(new JSONObject().put("amounts", st.seed.getJSONArray("red_amounts")).put("channels", channels(s)));
+            JSONObject u = st.user(q.s("token"));
+            // 买红包可用余额付款：type 1 = 余额（94 的 channel_type 1 当场扣款）
+            JSONArray channels = new JSONArray().put(new JSONObject().put("id", 2).put("name", "账户余额")
+                    .put("type", 1).put("amount", Store.yuan(u.optLong("balance"))));
+            JSONArray others = channels(s);
+            for (int i = 0; i < others.length(); i++) {
+                channels.put(others.get(i));
+            }
+            q.add(new JSONObject().put("amounts", st.seed.getJSONArray("red_amounts")).put("channels", channels));
         });
 
         // -104 充值下单：返回 flow_id / pay_channel_id / pay_type（连连）和 tn（银联），付款前不入账

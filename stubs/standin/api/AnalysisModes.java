@@ -15,15 +15,24 @@ class AnalysisModes {
 
     static final String[] COMPANIES = {"竞彩官方", "威廉希尔", "立博", "澳门", "Bet365"};
     static final double[] MARGIN = {1.0, 1.03, 0.98, 1.01, 1.02};
+    static final java.util.Map<String, Integer> POLLS = new java.util.HashMap<>();   // 比赛id -> 分析页已被请求的次数
 
     static void register(ApiServer s) {
         Store st = s.store;
 
-        // 30 足球分析页  resp:[{match:FM, odds:{europe, asia, ou}, standings, history, host_recent, away_recent, live_sources, charts}]
+        // 30 足球分析页  resp:[{match:FM, odds:{europe, asia, ou:[{company, init:[3], now:[3], change:[3]}]}, standings, history,
+        //    host_recent, away_recent, live_sources, charts:{sf_path, sf_id, df_path, df_id, py_path, py_id}}]
         s.on("football_match_bottom_page", q -> {
             JSONObject m = match(st, q.s("match_id"), "football");
             JSONObject fm = st.fm(m);
-            JSONObject odds = new JSONObject().put("europe", companies(m, 0)).put("asia", companies(m, 1)).put("ou", companies(m, 2));
+            // 进行中的比赛即时盘随每次请求变动一步（模拟盘口走势），其余比赛不变
+            int step = 0;
+            if (m.optInt("status") > 0 && !st.finished(m)) {
+                synchronized (POLLS) {
+                    step = POLLS.merge(m.getString("id"), 1, Integer::sum) - 1;
+                }
+            }
+            JSONObject odds = new JSONObject().put("europe", companies(m, 0, step)).put("asia", companies(m, 1, step)).put("ou", companies(m, 2, step));
             q.add(common(st, m).put("match", fm).put("odds", odds).put("live_sources", fm.getJSONArray("match_live_source")));
         });
 
@@ -86,15 +95,17 @@ class AnalysisModes {
         String id = m.getString("id");
         return new JSONObject().put("standings", standings(st, m.optString("league")))
                 .put("history", history).put("host_recent", recent(st, m.optString("host"))).put("away_recent", recent(st, m.optString("away")))
-                .put("charts", new JSONObject().put("sf_path", st.server.page("chart_sf_" + id))
-                        .put("df_path", st.server.page("chart_df_" + id)).put("py_path", st.server.page("chart_py_" + id)));
+                .put("charts", new JSONObject().put("sf_path", st.server.base + "/img/").put("sf_id", "chart_sf_" + id + ".png")
+                        .put("df_path", st.server.base + "/img/").put("df_id", "chart_df_" + id + ".png")
+                        .put("py_path", st.server.base + "/img/").put("py_id", "chart_py_" + id + ".png"));
     }
 
     static JSONObject record(Store st, JSONObject o) throws JSONException {
         JSONArray sc = o.getJSONArray("score");
         return new JSONObject().put("match_id", o.getString("id")).put("date", o.getString("date")).put("league", st.leagueName(o))
                 .put("host_name", st.team(o.optString("host")).optString("name"))
-                .put("away_name", st.team(o.optString("away")).optString("name")).put("score", sc.getInt(0) + ":" + sc.getInt(1));
+                .put("away_name", st.team(o.optString("away")).optString("name")).put("score", sc.getInt(0) + ":" + sc.getInt(1))
+                .put("host_image", st.server.img("team_" + o.optString("host"))).put("away_image", st.server.img("team_" + o.optString("away")));
     }
 
     static JSONArray recent(Store st, String team) throws JSONException {
@@ -110,6 +121,8 @@ class AnalysisModes {
     /** 球队战绩：场次、胜平负、得失分、积分（只按已存的完场比赛算） */
     static JSONObject teamRecord(Store st, String team) throws JSONException {
         int played = 0, win = 0, draw = 0, lose = 0, pf = 0, pa = 0;
+        int[] homeRec = new int[2], awayRec = new int[2];
+        List<Object[]> games = new ArrayList<>();   // [日期, 是否赢]
         for (JSONObject o : st.matches.values()) {
             boolean home = team.equals(o.optString("host"));
             if (st.finished(o) && (home || team.equals(o.optString("away")))) {
@@ -120,12 +133,30 @@ class AnalysisModes {
                 win += f > a ? 1 : 0;
                 draw += f == a ? 1 : 0;
                 lose += f < a ? 1 : 0;
+                (home ? homeRec : awayRec)[f > a ? 0 : 1] += f == a ? 0 : 1;
+                games.add(new Object[]{o.optString("date"), f > a});
             }
+        }
+        // 连胜 / 连败：从最近一场往前数
+        games.sort((a, b) -> ((String) b[0]).compareTo((String) a[0]));
+        int streak = 0;
+        for (Object[] g : games) {
+            if (!g[1].equals(games.get(0)[1])) {
+                break;
+            }
+            streak++;
+        }
+        int recentWin = 0;
+        for (Object[] g : games.subList(0, Math.min(10, games.size()))) {
+            recentWin += (Boolean) g[1] ? 1 : 0;
         }
         return new JSONObject().put("team_id", team).put("team_name", st.team(team).optString("name"))
                 .put("rank", st.team(team).optString("rank")).put("played", played).put("win", win).put("draw", draw)
                 .put("lose", lose).put("goals", pf + ":" + pa).put("pf", played == 0 ? "0" : String.format("%.1f", pf / (double) played))
-                .put("pa", played == 0 ? "0" : String.format("%.1f", pa / (double) played)).put("points", win * 3 + draw);
+                .put("pa", played == 0 ? "0" : String.format("%.1f", pa / (double) played)).put("points", win * 3 + draw)
+                .put("home", homeRec[0] + "-" + homeRec[1]).put("away_rec", awayRec[0] + "-" + awayRec[1])
+                .put("recent", recentWin + "-" + (Math.min(10, games.size()) - recentWin))
+                .put("streak", streak == 0 ? "-" : ((Boolean) games.get(0)[1] ? "连胜" : "连败") + streak);
     }
 
     static JSONArray standings(Store st, String league) throws JSONException {
@@ -157,16 +188,21 @@ class AnalysisModes {
         return new double[]{0.90 * k, 2.5 + (m.optInt("id") % 2) * 0.25, 0.96 * k};
     }
 
-    static JSONArray companies(JSONObject m, int type) throws JSONException {
+    /** 各公司的初盘、即时盘（第 step 步）和即时盘相对上一步的变化（-1 降 0 平 1 升）；盘口（亚盘、大小球中间一项）不动 */
+    static JSONArray companies(JSONObject m, int type, int step) throws JSONException {
         JSONArray out = new JSONArray();
         for (int c = 0; c < COMPANIES.length; c++) {
-            JSONArray init = new JSONArray(), now = new JSONArray();
+            JSONArray init = new JSONArray(), now = new JSONArray(), change = new JSONArray();
             double[] a = line(m, type, c, true), b = line(m, type, c, false);
             for (int j = 0; j < 3; j++) {
+                boolean line = type != 0 && j == 1;
+                double drift = line ? 0 : (j == 0 ? -0.01 : 0.01);
+                double cur = OrderModes.round2(b[j] + drift * step), prev = OrderModes.round2(b[j] + drift * (step - 1));
                 init.put(OrderModes.round2(a[j]));
-                now.put(OrderModes.round2(b[j]));
+                now.put(cur);
+                change.put(step == 0 ? 0 : Double.compare(cur, prev));
             }
-            out.put(new JSONObject().put("company", COMPANIES[c]).put("init", init).put("now", now));
+            out.put(new JSONObject().put("company", COMPANIES[c]).put("init", init).put("now", now).put("change", change));
         }
         return out;
     }

@@ -33,8 +33,10 @@ import java.util.zip.Deflater;
  * (POST /upload, served again under /files/), draws solid PNGs for /img/<name>.png and serves plain
  * pages under /page/<name> for the web views. Nothing it hands out points beyond 127.0.0.1.
  * <p>
- * A test calls ApiServer.start() (which sets the system properties apiUrl and uploadUrl that
- * HttpTask and the upload client read) and may read issued SMS codes with lastVerifyCode(mobile).
+ * Run alone with main (java standin.api.ApiServer [port]); it prints the two settings to pass to
+ * the app. A test calls ApiServer.start() (which sets the system properties apiUrl and uploadUrl that
+ * HttpTask and the upload client read) and may read issued SMS codes with lastVerifyCode(mobile),
+ * stored uploads with uploadedFile(key) and the last popup close reason with popupCloseFlag(id).
  */
 public class ApiServer {
 
@@ -103,8 +105,8 @@ public class ApiServer {
         }
     }
 
-    private ApiServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private ApiServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         store = new Store(this);
         MatchModes.register(this);
@@ -126,9 +128,14 @@ public class ApiServer {
 
     /** 启动（同一 JVM 只启动一次），并设置 apiUrl / uploadUrl 系统属性 */
     public static synchronized ApiServer start() {
+        return start(0);
+    }
+
+    /** 在指定端口启动（0 = 任一空闲端口） */
+    static synchronized ApiServer start(int port) {
         if (instance == null) {
             try {
-                instance = new ApiServer();
+                instance = new ApiServer(port);
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in API server could not start", e);
             }
@@ -137,6 +144,16 @@ public class ApiServer {
         System.setProperty("apiUrl", instance.base + "/api");
         System.setProperty("uploadUrl", instance.base + "/upload");
         return instance;
+    }
+
+    /**
+     * 单独运行：java standin.api.ApiServer [port]，打印接口地址后一直运行（Ctrl-C 结束）
+     */
+    public static void main(String[] args) throws InterruptedException {
+        ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("apiUrl=" + s.base + "/api");
+        System.out.println("uploadUrl=" + s.base + "/upload");
+        Thread.currentThread().join();
     }
 
     public static synchronized void stop() {
@@ -168,6 +185,25 @@ public class ApiServer {
         }
         synchronized (instance.store) {
             return instance.store.uploads.get(key);
+        }
+    }
+
+    /** 启动弹窗最近一次上报的关闭方式 popup_close_flag（mode 63，测试读取），没有上报过为 null */
+    public static synchronized String popupCloseFlag(String popupId) {
+        if (instance == null) {
+            return null;
+        }
+        synchronized (instance.store) {
+            try {
+                for (JSONObject p : Store.list(instance.store.seed, "popups")) {
+                    if (p.getString("id").equals(popupId)) {
+                        return p.has("last_close_flag") ? p.getString("last_close_flag") : null;
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return null;
         }
     }
 

@@ -31,10 +31,20 @@ class OrderModes {
     static void register(ApiServer s) {
         Store st = s.store;
         try {
-            for (JSONObject o : Store.list(st.seed, "orders")) {
+            List<JSONObject> seedOrders = Store.list(st.seed, "orders");
+            for (int i = 0; i < seedOrders.size(); i++) {
+                JSONObject o = seedOrders.get(i);
                 JSONObject u = st.users.get(o.getString("user_id"));
                 JSONObject order = newOrder(st, u, o.getString("lottery_code"), o.getInt("multiple"), o.getString("chuanguan"),
                         o.getString("programmes"), "0", o.getString("account_type"), -1, true);
+                // 种子红包的消费记录（"order": 序号）指向这张订单
+                for (JSONObject r : st.reds) {
+                    for (JSONObject used : Store.list(r, "used")) {
+                        if (used.optInt("order") == i) {
+                            used.put("order_id", order.getString("order_id"));
+                        }
+                    }
+                }
                 order.put("created_at", st.dateTime(o.getInt("day"), o.getString("time")));
                 if (o.optBoolean("paid")) {
                     long fen = order.getLong("amount_fen");

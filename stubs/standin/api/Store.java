@@ -104,7 +104,8 @@ class Store {
             JSONArray used = new JSONArray();
             for (JSONObject u : list(o, "used")) {
                 used.put(new JSONObject().put("id", newId()).put("amount", u.getInt("amount"))
-                        .put("create_time", dateTime(u.getInt("day"), "12:00")).put("memo", u.getString("memo")));
+                        .put("create_time", dateTime(u.getInt("day"), "12:00")).put("memo", u.getString("memo"))
+                        .put("order", u.optInt("order", -1)));
             }
             o.put("used", used);
             reds.add(o);

@@ -20,4 +20,9 @@ public class PushManager {
         started = false;
     }
 
+    /** Whether the app has the push service turned on. */
+    public boolean isPushTurnedOn(Context context) {
+        return started;
+    }
+
 }

@@ -1,5 +1,6 @@
 // Stand-in for the umeng online-config SDK (obfuscated com.umeng.a.a_2 = OnlineConfigAgent), which
-// no registry serves: there is no config server, so every parameter reads as "".
+// no registry serves. There is no config server: a parameter is the system property "umeng." + key
+// (e.g. umeng.forced_upgrade_version_code), "" when unset.
 package com.umeng.a;
 
 import android.content.Context;
@@ -12,8 +13,8 @@ public class a_2 {
         return instance;
     }
 
-    /** getConfigParams(Context, String): no online parameters exist here. */
+    /** getConfigParams(Context, String) */
     public String a(Context context, String key) {
-        return "";
+        return System.getProperty("umeng." + key, "");
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the umeng update SDK's UpdateResponse, which no registry serves: the description of
-// a new version. The stand-in agent never finds one, so none is made by it.
+// a new version, made by the stand-in agent (c.update) from the umeng.update.* settings.
 package com.umeng.update;
 
 import android.content.Context;

@@ -1,9 +1,15 @@
 // Stand-in for the umeng update SDK (obfuscated com.umeng.update.c = UmengUpdateAgent), which no
-// registry serves: there is no update server, so a check reports "no update" and nothing is ever
-// downloaded or installed.
+// registry serves. There is no umeng update server: the latest version is a setting, the system
+// properties umeng.update.versionCode, umeng.update.version and umeng.update.log. update() compares
+// that version code with the app's own (its package versionCode) and reports, on the main thread,
+// status 0 with an UpdateResponse when the setting is newer, else status 1 (no update). Nothing is
+// ever downloaded or installed; a(Context, UpdateResponse) shows the SDK's plain dialog.
 package com.umeng.update;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -20,15 +26,49 @@ public class c {
         updateListener = listener;
     }
 
-    /** Checks for a new version: status 1, no update. */
+    /** Checks for a new version against the umeng.update.* settings. */
     public static void update(Context context) {
-        if (updateListener != null) {
-            updateListener.a(1, null);
+        final k listener = updateListener;
+        if (listener == null) {
+            return;
         }
+        int latest;
+        try {
+            latest = Integer.parseInt(System.getProperty("umeng.update.versionCode", "0").trim());
+        } catch (NumberFormatException e) {
+            latest = 0;
+        }
+        int current;
+        try {
+            current = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            current = Integer.MAX_VALUE;
+        }
+        final UpdateResponse response = latest > current
+                ? new UpdateResponse(System.getProperty("umeng.update.version", String.valueOf(latest)),
+                        System.getProperty("umeng.update.log", ""))
+                : null;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.a(response != null ? 0 : 1, response);
+            }
+        });
     }
 
-    /** showUpdateDialog: nothing to show, no update is ever found. */
-    public static void a(Context context, UpdateResponse response) {
+    /** showUpdateDialog: the SDK's own plain dialog with the new version's text. */
+    public static void a(final Context context, final UpdateResponse response) {
+        new android.app.AlertDialog.Builder(context)
+                .setTitle("发现新版本")
+                .setMessage(response.a(context, false))
+                .setPositiveButton("立即更新", new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        f(context, response);
+                    }
+                })
+                .setNegativeButton("以后再说", null)
+                .show();
     }
 
     /** downloadedFile: nothing is ever downloaded. */

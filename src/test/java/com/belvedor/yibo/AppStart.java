@@ -8,11 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 import com.belvedor.yibo.activity.main.Main_Activity;
+import com.belvedor.yibo.app_base.AppConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,9 +36,22 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** Starts the server and the launcher, and returns the Main_Activity the welcome screen opens. */
+    /**
+     * Starts the server and the launcher, and returns the Main_Activity the welcome screen opens,
+     * with the first-use guide tapped away as a new user does.
+     */
     public static Main_Activity launch() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Main_Activity main = start();
+        View next = main.findViewById(R.id.btn_nextGuide);
+        if (next != null) {
+            next.performClick();
+            next.performClick();
+        }
+        return main;
+    }
+
+    /** Starts the server and the launcher, and returns the Main_Activity as it first shows. */
+    public static Main_Activity start() {
         hostSupportsChildActivities();
         ApiServer.start();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -77,6 +92,21 @@ public final class AppStart {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs in through the app's own screens: the CENTER tab, its account entry, the login screen in
+     * password mode. Leaves the CENTER tab showing.
+     */
+    public static void login(Main_Activity main, String mobile, String password) {
+        Activity center = tab(main, R.id.tab_me, AppConstants.CENTER);
+        center.findViewById(R.id.ll_account).performClick();
+        Activity login = next(center);
+        login.findViewById(R.id.tv_changeLoginWay).performClick();
+        ((EditText) login.findViewById(R.id.et_Phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_sure).performClick();
+        waitUntil(() -> login.isFinishing());
     }
 
     public static void idle() {

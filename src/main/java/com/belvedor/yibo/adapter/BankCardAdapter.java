@@ -66,14 +66,14 @@ public class BankCardAdapter extends BaseAdapter {
         }
         BankCardBean bean = cards.get(position);
         
-        Logger.log("fwaefwe==》"+position, bean.getIdNumber());
+        Logger.log("fwaefwe==》"+position, bean.getBankLogo());
         // The ImageView tag holds the image URI it last showed. The image is reloaded only when a
         // recycled row showed a different card's URI, so rebinding the same row does not reload
-        // it. getIdNumber must be non-null.
-        if (!bean.getIdNumber().equals(holder.bankIcon.getTag())) {
-            AppApplication.getInstance().getImageLoader().displayImage(bean.getIdNumber(), holder.bankIcon,
+        // it. getBankLogo must be non-null.
+        if (!bean.getBankLogo().equals(holder.bankIcon.getTag())) {
+            AppApplication.getInstance().getImageLoader().displayImage(bean.getBankLogo(), holder.bankIcon,
                    DisplayOptions.forDefaultImage(R.drawable.information_default));
-            holder.bankIcon.setTag(bean.getIdNumber());
+            holder.bankIcon.setTag(bean.getBankLogo());
         }
         holder.bankName.setText( bean.getCardType() );
         // Only the masked card number reaches the view.

@@ -70,14 +70,14 @@ public class BankCardAdapter2 extends BaseAdapter {
             holder.bankName.setText(data.getCardType());
 
             // 图片地址未变时不重新加载
-            if(holder.bankImage.getTag()==null || !holder.bankImage.getTag().equals(data.getIdNumber())){
+            if(holder.bankImage.getTag()==null || !holder.bankImage.getTag().equals(data.getBankLogo())){
                 // The view's tag holds the idNumber last passed to this call. A recycled view
                 // carrying another card's key fails the check and is given this card's key, while
                 // rebinding the same card skips the call. The tag is set only after the call
                 // returns.
-                AppApplication.getInstance().getImageLoader().displayImage(data.getIdNumber(),
+                AppApplication.getInstance().getImageLoader().displayImage(data.getBankLogo(),
                         holder.bankImage, DisplayOptions.bankCardImageOptions());
-                holder.bankImage.setTag(data.getIdNumber());
+                holder.bankImage.setTag(data.getBankLogo());
             }
 
             // The icon is set in both branches so a recycled row never keeps the previous row's

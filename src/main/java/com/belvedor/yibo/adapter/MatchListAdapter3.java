@@ -156,10 +156,10 @@ public class MatchListAdapter3 extends BaseAdapter {
 				if (isFootball) {
 					// Football league text ends with ">>" and the season area opens the season
 					// screen; basketball drops the marker.
-					holder.leagueText.setText(match.getTag() + match.getColor() + ">>");
+					holder.leagueText.setText(match.getCode() + match.getColor() + ">>");
 					holder.seasonLayout.setOnClickListener(new SeasonClickListener2(this, match));
 				} else {
-					holder.leagueText.setText(match.getTag() + match.getColor());
+					holder.leagueText.setText(match.getCode() + match.getColor());
 					// A listener is set here too, so a recycled football row does not keep its
 					// season click.
 					holder.seasonLayout.setOnClickListener(new NoopClickListener(this));
@@ -250,7 +250,7 @@ public class MatchListAdapter3 extends BaseAdapter {
 					else
 						holder.loseButton.setBackgroundResource(R.drawable.weituijian);
 
-					holder.winOddsText.setText("主胜" + match.getCode());
+					holder.winOddsText.setText("主胜" + match.getTag());
 					holder.drawOddsText.setText("平局" + match.getNote());
 					holder.loseOddsText.setText("主负" + match.getTip());
 

@@ -8,6 +8,7 @@ import com.belvedor.yibo.beans.PrizeBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -47,6 +48,12 @@ class OddsItemClickListener implements View.OnClickListener{
         // The current odds type is passed on so the detail screen can open in the same style.
         intent.putExtra("currentOddsStyle", adapter.oddsType);
         intent.putExtra("company_name",odds.getOddsWin());
+        // 详情页的公司标签栏：本列表的公司，按显示顺序
+        ArrayList<String> companies = new ArrayList<String>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            companies.add(((PrizeBean) adapter.getItem(i)).getOddsWin());
+        }
+        intent.putStringArrayListExtra("company_list", companies);
         adapter.context.startActivity(intent);
         NBSEventTraceEngine.onClickEventExit();
     }

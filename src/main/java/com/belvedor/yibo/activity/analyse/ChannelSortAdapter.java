@@ -1,12 +1,16 @@
 package com.belvedor.yibo.activity.analyse;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.views.oddssort.bean.ChannelItem;
+import com.belvedor.yibo.views.oddssort.view.DragGrid;
 
 import java.util.List;
 
@@ -14,7 +18,7 @@ import java.util.List;
  * 赔率公司排序的两个格子（已选 / 未选）共用的适配器。
  * 移动中的那一项先隐藏（setVisible(false)），动画结束后再显示或移除。
  */
-class ChannelSortAdapter extends BaseAdapter {
+class ChannelSortAdapter extends BaseAdapter implements DragGrid.DragAdapter {
 
     final Context context;
     final List<ChannelItem> channels;
@@ -43,7 +47,15 @@ class ChannelSortAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        TextView view = convertView instanceof TextView ? (TextView) convertView : null;
+        if (view == null) {
+            view = new TextView(context);
+            view.setGravity(Gravity.CENTER);
+            view.setTextSize(15);
+            view.setTextColor(Color.parseColor("#333333"));
+            view.setBackgroundColor(Color.WHITE);
+            view.setHeight(AppUtils.dpToPx(40));
+        }
         view.setText(channels.get(position).getName());
         // 正在移入的最后一项先不显示，移出的那一项同样隐藏
         boolean hidden = (!isVisible && position == channels.size() - 1) || position == removePosition;
@@ -68,6 +80,15 @@ class ChannelSortAdapter extends BaseAdapter {
      */
     void handleItemMoved(int position) {
         setRemove(position);
+    }
+
+    /**
+     * 拖动排序：把 dragPosition 处的公司移到 dropPosition
+     */
+    @Override
+    public void exchange(int dragPosition, int dropPosition) {
+        channels.add(dropPosition, channels.remove(dragPosition));
+        notifyDataSetChanged();
     }
 
     void remove() {

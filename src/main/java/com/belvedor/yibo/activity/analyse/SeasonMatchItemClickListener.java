@@ -31,8 +31,8 @@ class SeasonMatchItemClickListener implements AdapterView.OnItemClickListener {
         // The popup may be null, so it is dismissed only when present.
         if (activity.seasonPopup != null)
             activity.seasonPopup.dismiss();
-        // The season title becomes seasonId for later requests; the subtitle is only displayed.
-        activity.seasonId = activity.seasonList.get(position).getTitle();
+        // The season id becomes seasonId for later requests; the subtitle is only displayed.
+        activity.seasonId = activity.seasonList.get(position).getId();
         activity.seasonNameText.setText(activity.seasonList.get(position).getSubtitle());
         activity.refreshListView.doPullRefreshing(true, 100);
         // Moves the list back to its top for the new season.

@@ -1,6 +1,10 @@
 package com.belvedor.yibo.activity.caiqr_activitys;
 
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.app_base.BaseBackActivity;
@@ -22,10 +26,49 @@ public class PhotoWall_SelecteMultiple_Activity extends BaseBackActivity {
     ArrayList<Integer> selectedList = new ArrayList<Integer>();   //按选择顺序的位置
     int existingCount;                                //调用方已选的图片数
 
+    TextView titleView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photo_wall);
+        titleView = (TextView) findViewById(R.id.activity_title);
+        existingCount = getIntent().getIntExtra("existingCount", 0);
+        setTitle(existingCount);
+        loadImagePaths();
+        GridView gridView = (GridView) findViewById(R.id.gv_upimage);
+        adapter = new PickImageAdapter(this, imagePaths);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new PhotoWallItemClickListener(this));
+        findViewById(R.id.btn_sure).setOnClickListener(new SelectDoneClickListener(this));
+    }
+
+    /**
+     * 标题显示已选张数（含调用方已选的）
+     */
+    @Override
+    public void setTitle(int count) {
+        if (titleView != null) {
+            titleView.setText("已选择" + count + "/9张");
+        }
+    }
+
+    /**
+     * 相册里的图片，最新的在前
+     */
+    void loadImagePaths() {
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC");
+        if (cursor == null) {
+            return;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                imagePaths.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

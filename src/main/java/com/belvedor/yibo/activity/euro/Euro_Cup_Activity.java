@@ -1,17 +1,19 @@
 package com.belvedor.yibo.activity.euro;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.belvedor.yibo.AppConfig;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.app_base.BaseActivity;
 
 /**
  * 欧洲杯（主页面 EURO 标签页，网页）
  *
- * 网页可后退时显示返回按钮（EuroWebViewClient）；EuroRefreshHandler 收到消息后按当前设置重新加载。
+ * 网页可后退时显示返回按钮（EuroWebViewClient）；回到本页时 EuroRefreshHandler 按当前设置重新加载。
  */
 public class Euro_Cup_Activity extends BaseActivity {
 
@@ -24,6 +26,9 @@ public class Euro_Cup_Activity extends BaseActivity {
     String gameId;                                    //玩法
     String oddsType;                                  //赔率类型
 
+    String pageUrl;                                   //欧洲杯页面地址（与接口同一服务的 /page/euro）
+    EuroRefreshHandler refreshHandler = new EuroRefreshHandler(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,10 +36,43 @@ public class Euro_Cup_Activity extends BaseActivity {
         webView = (WebView) findViewById(R.id.webView);
         backButton = findViewById(R.id.ll_back);
         backIcon = findViewById(R.id.iv_back);
-        if (webView != null) {
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.setWebViewClient(new EuroWebViewClient(this));
-        }
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new EuroWebViewClient(this));
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                }
+            }
+        });
+        findViewById(R.id.ll_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share();
+            }
+        });
+        String apiUrl = System.getProperty("apiUrl", AppConfig.apiUrl);
+        pageUrl = apiUrl.substring(0, apiUrl.lastIndexOf('/')) + "/page/euro";
+        webView.loadUrl(pageUrl);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshHandler.sendEmptyMessage(0);
+    }
+
+    /**
+     * 分享页面：标题和链接，结果交给 ShareResultListener
+     */
+    void share() {
+        new ShareResultListener(this).onStart();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "欧洲杯");
+        intent.putExtra(Intent.EXTRA_TEXT, pageUrl);
+        startActivity(Intent.createChooser(intent, "欧洲杯"));
     }
 
     /**
@@ -46,8 +84,6 @@ public class Euro_Cup_Activity extends BaseActivity {
         this.sportType = sportType;
         this.gameId = gameId;
         this.oddsType = oddsType;
-        if (webView != null) {
-            webView.reload();
-        }
+        webView.reload();
     }
 }

@@ -4,15 +4,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.app_base.BaseBackActivity;
+import com.belvedor.yibo.views.caiqr_view.CalendarMyView;
 
 /**
  * 日历选择日期
  *
- * 选中的日期由 CalendarDateCallback 经 dateHandler 发回调用页面（Message.obj 为日期字符串）。
+ * 从 startDate 所在月到 endDate 所在月，每月一个 CalendarMyView（首月 START、末月 END、中间 MIN，
+ * 范围外的日子置灰不可点），打开时滚动到 currentDate 所在月。选中的日期由 CalendarDateCallback
+ * 经 dateHandler 发回调用页面（Message.obj 为 yyyy-MM-dd）。
  */
 public class Calendar_Select_Activity extends BaseBackActivity {
 
@@ -42,10 +48,55 @@ public class Calendar_Select_Activity extends BaseBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar_select);
         Intent intent = getIntent();
+        currentDate = intent.getStringExtra("currentDate");
         startDate = intent.getStringExtra("startDate");
         endDate = intent.getStringExtra("endDate");
-        currentDate = intent.getStringExtra("currentDate");
         title = intent.getStringExtra("title");
+        // 没有可选范围时（日期接口失败）只显示当前日期所在月
+        if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
+            startDate = endDate = currentDate;
+        }
+        ((TextView) findViewById(R.id.activity_title)).setText(title);
         scrollView = (ScrollView) findViewById(R.id.scrollView);
+        LinearLayout monthLayout = (LinearLayout) findViewById(R.id.ll_content);
+
+        int[] start = split(startDate), end = split(endDate), current = split(currentDate);
+        CalendarDateCallback callback = new CalendarDateCallback(this);
+        int year = start[0], month = start[1], scrollY = 0;
+        while (year * 12 + month <= end[0] * 12 + end[1]) {
+            String intentDate;
+            int type;
+            if (year == start[0] && month == start[1]) {
+                intentDate = startDate;
+                type = CalendarMyView.START;
+            } else if (year == end[0] && month == end[1]) {
+                intentDate = endDate;
+                type = CalendarMyView.END;
+            } else {
+                intentDate = year + "-" + month + "-1";
+                type = CalendarMyView.MIN;
+            }
+            // 选中日期与 CalendarMyView 内部一样不补零，如 2024-3-5
+            CalendarMyView monthView = new CalendarMyView(this, intentDate, current[0] + "-" + current[1] + "-" + current[2], type);
+            monthView.setCallBackDate(callback);
+            monthLayout.addView(monthView);
+            if (year * 12 + month < current[0] * 12 + current[1]) {
+                scrollY += monthView.getCalendarHeight();
+            }
+            if (++month > 12) {
+                month = 1;
+                year++;
+            }
+        }
+        scrollPending = true;
+        scrollView.post(new CalendarScrollTask(this, scrollY));
+    }
+
+    /**
+     * yyyy-MM-dd 拆成年、月、日
+     */
+    private static int[] split(String date) {
+        String[] parts = date.split("-");
+        return new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2].trim())};
     }
 }

@@ -1,7 +1,10 @@
 package com.belvedor.yibo.activity.me;
 
+import android.database.Cursor;
 import android.os.Bundle;
-
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.TextView;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.adapter.UpImageAdapter;
 import com.belvedor.yibo.app_base.BaseBackActivity;
@@ -24,5 +27,31 @@ public class PhotoWall_SelecteSingle_Activity extends BaseBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photo_wall);
+        ((TextView) findViewById(R.id.activity_title)).setText("选择图片");
+        resultCode = getIntent().getIntExtra("resultCode", RESULT_OK);
+        loadImagePaths();
+        GridView gridView = (GridView) findViewById(R.id.gv_upimage);
+        adapter = new UpImageAdapter(this, imagePaths);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new PhotoItemClickListener(this));
+        findViewById(R.id.btn_sure).setOnClickListener(new PhotoConfirmListener(this));
+    }
+
+    /**
+     * 相册里的图片，最新的在前
+     */
+    void loadImagePaths() {
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_MODIFIED + " DESC");
+        if (cursor == null) {
+            return;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                imagePaths.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.belvedor.yibo.activity.me;
 
 import android.os.Bundle;
-
+import android.widget.TextView;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.app_base.BaseBackActivity;
 
@@ -16,5 +16,6 @@ public class Recharge_Success_Activity extends BaseBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_success);
+        ((TextView) findViewById(R.id.activity_title)).setText("充值成功");
     }
 }

@@ -2,10 +2,16 @@ package com.belvedor.yibo.activity.me;
 
 import android.os.Bundle;
 import android.view.View;
-
+import android.widget.ListView;
+import android.widget.TextView;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.adapter.PayAmountAdapter;
+import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.BaseBackActivity;
+import com.belvedor.yibo.tools.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -26,5 +32,43 @@ public class Setting_Free_Pay_Pwd_Money_List_Activity extends BaseBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_pay_money_list);
+        ((TextView) findViewById(R.id.activity_title)).setText("免密额度");
+        loadingView = findViewById(R.id.ll_loading);
+        ListView listView = (ListView) findViewById(R.id.listView);
+        moneyAdapter = new PayAmountAdapter(this, moneyList, "", -1);
+        listView.setAdapter(moneyAdapter);
+        listView.setOnItemClickListener(new FreePayPwdMoneyItemClickListener(this));
+        requestData(89);
+    }
+
+    @Override
+    protected void showJsonNullError(JSONObject json) {
+        super.showJsonNullError(json);
+        loadingView.setVisibility(View.GONE);
+        if (json == null) {
+            return;
+        }
+        try {
+            if (json.optInt("code") != 0) {
+                AppUtils.showToast(json.optString("msg"));
+                return;
+            }
+            JSONArray resp = json.getJSONArray("resp");
+            if (requestState == 1) {
+                // 90：额度已保存
+                AppApplication.getInstance().setRowCount(resp.getJSONObject(0).getInt("free_pay_pwd_quota"));
+                AppUtils.showToast("免密额度已设为" + moneyList.get(selectedPosition) + "元");
+                requestState = 0;
+                finish();
+                return;
+            }
+            // 89：可选额度（元）
+            for (int i = 0; i < resp.length(); i++) {
+                moneyList.add(resp.getInt(i));
+            }
+            moneyAdapter.setSelectedPosition(moneyList.indexOf(AppApplication.getInstance().getRowCount()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

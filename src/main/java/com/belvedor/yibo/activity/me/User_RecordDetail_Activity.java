@@ -1,7 +1,9 @@
 package com.belvedor.yibo.activity.me;
 
 import android.os.Bundle;
-
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.app_base.BaseBackActivity;
 import com.belvedor.yibo.beans.UserAccountFlowsBean;
@@ -20,5 +22,19 @@ public class User_RecordDetail_Activity extends BaseBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_recorddetail);
         record = getIntent().getParcelableExtra("userAccountFlowsBean");
+        ((TextView) findViewById(R.id.activity_title)).setText("明细详情");
+        ((TextView) findViewById(R.id.tv_title)).setText(record.getTitle());
+        ((TextView) findViewById(R.id.tv_money)).setText(record.getAmount() + "元");
+        ((TextView) findViewById(R.id.tv_time)).setText(record.getTime());
+        ((TextView) findViewById(R.id.tv_balance)).setText(record.getBalance());
+        ((TextView) findViewById(R.id.tv_orderId)).setText(record.getOrderNo());
+        // 投注的流水可看订单，派奖的流水可看方案
+        View orderView = findViewById(R.id.tv_order);
+        View programmeView = findViewById(R.id.ll_programList);
+        boolean hasOrder = !TextUtils.isEmpty(record.getOrderNo());
+        orderView.setVisibility(hasOrder && "bet".equals(record.getStatus()) ? View.VISIBLE : View.GONE);
+        programmeView.setVisibility(hasOrder && "bonus".equals(record.getStatus()) ? View.VISIBLE : View.GONE);
+        orderView.setOnClickListener(new RecordDetailOrderClickListener(this));
+        programmeView.setOnClickListener(new RecordDetailProgrammeClickListener(this));
     }
 }

@@ -26,9 +26,9 @@ class ProgramCollectRefreshListener implements PullToRefreshBase.OnRefreshListen
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         activity.isRefreshing = false;
-        // Pull-up continues from the count already held. For example, 20 loaded programs gives
-        // offset 20.
-        activity.offset = activity.programs.size();
+        // Pull-up continues from the count of collected ids already read (programs also holds
+        // the date header rows). For example, 20 loaded programs gives offset 20.
+        activity.offset = activity.programIds.size();
         activity.refreshList();
     }
 }

@@ -172,12 +172,12 @@ public class Match_Forecast_Fragment extends BaseFragment {
         refreshListView.setOnScrollListener(new ForecastScrollListener(this));
         backToTopButton.setOnClickListener(new ForecastScrollToTopListener(this));
         searchLayout.setOnClickListener(new ForecastSearchClickListener(this));
-        rootView.findViewById(R.id.ll_footballForecast).setOnClickListener(new ForecastFootballCalendarListener(this));
-        rootView.findViewById(R.id.ll_basketballForecast).setOnClickListener(new ForecastBasketballCalendarListener(this));
-        rootView.findViewById(R.id.ll_choicenessForecast).setOnClickListener(new ForecastSelectionMatchListener(this));
-        rootView.findViewById(R.id.ll_lottery).setOnClickListener(new ForecastRedBagListener(this));
-        rootView.findViewById(R.id.ll_overMatch).setOnClickListener(new ForecastOverMatchListener(this));
-        rootView.findViewById(R.id.ll_programList).setOnClickListener(new IsBonusProgramClickListener(this));
+        headView2.findViewById(R.id.ll_footballForecast).setOnClickListener(new ForecastFootballCalendarListener(this));
+        headView2.findViewById(R.id.ll_basketballForecast).setOnClickListener(new ForecastBasketballCalendarListener(this));
+        headView2.findViewById(R.id.ll_choicenessForecast).setOnClickListener(new ForecastSelectionMatchListener(this));
+        headView2.findViewById(R.id.ll_lottery).setOnClickListener(new ForecastRedBagListener(this));
+        headView2.findViewById(R.id.ll_overMatch).setOnClickListener(new ForecastOverMatchListener(this));
+        headView2.findViewById(R.id.ll_programList).setOnClickListener(new IsBonusProgramClickListener(this));
         footballTab.setOnClickListener(new FootballTabClickListener(this));
         basketballTab.setOnClickListener(new ForecastTabListener(this));
     }

@@ -1,6 +1,7 @@
 package com.belvedor.yibo.social.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ public class Social_History_Activity extends BaseBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_social_history_message);
 
+        ((TextView) findViewById(R.id.activity_title)).setText("历史消息");
+        findViewById(R.id.listView).setVisibility(View.GONE);
         clearButton = (TextView) findViewById(R.id.tv_clear);
         clearButton.setOnClickListener(new ClearHistoryClickListener(this));
         pullListView = (PullToRefreshListView) findViewById(R.id.pullToRefreshListView_social_history);

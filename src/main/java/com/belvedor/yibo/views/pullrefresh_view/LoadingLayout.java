@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.belvedor.yibo.R;
+
 /**
  * 下拉刷新的头部 / 滚动加载的底部：一个小进度圈、一行提示文字，头部另有"最后更新"时间一行。
  */
@@ -42,6 +44,10 @@ public class LoadingLayout extends LinearLayout {
         addView(texts, textParams);
         hintText = newText(context, 14);
         texts.addView(hintText);
+        if (!header) {
+            // 页面按这个 id 找底部提示（例如"足球最新预测加载完毕"）
+            hintText.setId(R.id.pull_to_load_footer_hint_textview);
+        }
         if (header) {
             // 时间行一直占位，头部高度才固定
             timeText = newText(context, 12);

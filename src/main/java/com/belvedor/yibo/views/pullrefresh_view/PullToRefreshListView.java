@@ -12,10 +12,12 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     public PullToRefreshListView(Context context) {
         super(context);
+        refreshableView.setOnScrollListener(this);
     }
 
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        refreshableView.setOnScrollListener(this);
     }
 
     @Override
@@ -23,10 +25,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         return new ListView(context);
     }
 
-    /** 滚动监听照常回调，滚动加载由本控件先处理 */
+    /** 滚动监听照常回调，滚动加载由本控件先处理（本控件在构造时已注册，这里只记下监听，不立即回调） */
     public void setOnScrollListener(AbsListView.OnScrollListener listener) {
         scrollListener = listener;
-        refreshableView.setOnScrollListener(this);
     }
 
     /** 滚动加载的底部布局，未打开滚动加载时为 null */

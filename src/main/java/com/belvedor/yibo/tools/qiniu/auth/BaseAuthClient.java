@@ -12,6 +12,11 @@ import java.util.Map;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.config.Registry;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.util.EntityUtils;
 
@@ -26,8 +31,14 @@ public class BaseAuthClient {
 		this.client = client;
 	}
 
+	/**
+	 * 只注册 http（上传地址为 http）：Android 自带旧版 org.apache.http.conn.ssl，
+	 * 与 httpclient 4.5 默认的 SSL 连接工厂冲突，不能让 HttpClientBuilder 去创建它。
+	 */
 	protected static HttpClient createHttpClient() {
-		return HttpClientBuilder.create().build();
+		Registry<ConnectionSocketFactory> registry = RegistryBuilder.<ConnectionSocketFactory>create()
+				.register("http", PlainConnectionSocketFactory.getSocketFactory()).build();
+		return HttpClientBuilder.create().setConnectionManager(new BasicHttpClientConnectionManager(registry)).build();
 	}
 
 	protected HttpResponse sendRequest(HttpPost post) throws IOException {

@@ -20,6 +20,9 @@ public class QiniuConfig {
 	 * 按上传策略签出的上传凭证；密钥未配置或签名失败时返回 null（不带凭证上传）
 	 */
 	public static String getUploadToken() {
+		if (TextUtils.isEmpty(secretKey)) {
+			return null;
+		}
 		try {
 			return new PutPolicy(bucketName).uploadToken(null);
 		} catch (Exception e) {

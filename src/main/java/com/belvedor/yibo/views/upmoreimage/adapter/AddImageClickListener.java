@@ -26,7 +26,9 @@ class AddImageClickListener implements View.OnClickListener {
         if(adapter.socialPost){
         	((Social_Post_Activity) adapter.context).prepareImagePick();
         }
-        ((Activity) adapter.context).startActivityForResult(new Intent(adapter.context, Select_Picture_Activity.class), PostImageAdapter.pickRequestCode);
+        // 已选张数随 existingCount 交给照片墙，连同已选最多九张
+        ((Activity) adapter.context).startActivityForResult(new Intent(adapter.context, Select_Picture_Activity.class)
+                .putExtra("existingCount", adapter.selectedPaths.size()), PostImageAdapter.pickRequestCode);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

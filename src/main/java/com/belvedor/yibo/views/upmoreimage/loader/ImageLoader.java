@@ -48,7 +48,8 @@ public class ImageLoader {
 		this.reqWidth = w;
 		this.reqHeight = h;
 
-		int maxMemory = (int) Runtime.getRuntime().maxMemory();
+		// A heap over 2 GB would overflow the int cast (a negative cache size), so it is capped.
+		int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
 		// Cache budget is one eighth of the maximum heap in bytes. For example, a 256 MB heap
 		// gives a 32 MB cache, measured by BitmapCache in bitmap bytes.
 		int cacheSize = maxMemory / 8;
