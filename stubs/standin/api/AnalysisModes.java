@@ -45,7 +45,12 @@ class AnalysisModes {
             for (String[] r : rows) {
                 stats.put(new JSONObject().put("item", r[0]).put("host", host.optString(r[1])).put("away", away.optString(r[1])));
             }
-            q.add(common(st, m).put("match", st.bm(m)).put("team_stats", stats));
+            JSONObject bm = st.bm(m);
+            JSONObject out = common(st, m).put("match", bm).put("team_stats", stats);
+            if (!bm.optString("host_score").isEmpty()) {
+                out.put("live", live(bm));
+            }
+            q.add(out);
         });
 
         // 61 一家公司的赔率变化（play_type 0 欧赔 / 1 亚盘 / 2 大小球）  resp:[{time, odds:[3], change:[3]}]
@@ -205,5 +210,61 @@ class AnalysisModes {
             out.put(new JSONObject().put("company", COMPANIES[c]).put("init", init).put("now", now).put("change", change));
         }
         return out;
+    }
+
+    static final String[] STAT_KEYS = {"score", "backboard", "assist", "steal", "block"};
+
+    /** 43 的 live：开赛后把两队比分分给各 8 名球员（5 首发 3 替补），再汇总出球队与最佳球员统计 */
+    static JSONObject live(JSONObject bm) throws JSONException {
+        JSONObject live = new JSONObject();
+        for (String side : new String[] {"host", "away"}) {
+            int points = (int) AccountModes.parseLong(bm.optString(side + "_score"), 0);
+            String name = bm.optString(side + "_name");
+            JSONArray start = new JSONArray(), bench = new JSONArray();
+            int[] total = new int[STAT_KEYS.length];
+            int[] best = new int[STAT_KEYS.length];
+            String[] bestName = new String[STAT_KEYS.length];
+            int made = 0, tried = 0, made3 = 0, tried3 = 0, freeMade = 0, freeTried = 0, fouls = 0, turnovers = 0;
+            for (int i = 0; i < 8; i++) {
+                int share = i < 5 ? 8 - i : 3 - i % 2;            // 首发多得分：8,7,6,5,4 / 3,2,3 份
+                int score = points * share / 41 + (i == 0 ? points % 41 * share / 41 : 0);
+                int[] v = {score, 2 + (i * 3 + points) % 7, 1 + (i + points) % 5, i % 3, (i + 1) % 2};
+                int three = score / 9, free = score % 2 + (score / 10), two = Math.max(0, (score - three * 3 - free) / 2);
+                JSONObject p = new JSONObject().put("name", name + (i + 1) + "号")
+                        .put("start_lineup", i < 5 ? "1" : "0").put("time", String.valueOf(i < 5 ? 30 - i : 12 - i))
+                        .put("shot", (two + three) + "-" + (two + three) * 2).put("shot3", three + "-" + (three * 2 + 1))
+                        .put("free_throw", free + "-" + (free + 1)).put("turnover", String.valueOf(i % 3))
+                        .put("foul", String.valueOf((i + points) % 4));
+                for (int k = 0; k < STAT_KEYS.length; k++) {
+                    p.put(STAT_KEYS[k], String.valueOf(v[k]));
+                    total[k] += v[k];
+                    if (bestName[k] == null || v[k] > best[k]) {
+                        best[k] = v[k];
+                        bestName[k] = p.getString("name");
+                    }
+                }
+                made += two + three;
+                tried += (two + three) * 2;
+                made3 += three;
+                tried3 += three * 2 + 1;
+                freeMade += free;
+                freeTried += free + 1;
+                fouls += (i + points) % 4;
+                turnovers += i % 3;
+                (i < 5 ? start : bench).put(p);
+            }
+            live.put(side + "_start_lineup", start).put(side + "_bench_lineup", bench)
+                    .put(side + "_shot", made + "-" + tried).put(side + "_shot_3", made3 + "-" + tried3)
+                    .put(side + "_free_throw", freeMade + "-" + freeTried)
+                    .put(side + "_a_backboard", String.valueOf(total[1])).put(side + "_f_backboard", String.valueOf(total[1] / 3))
+                    .put(side + "_b_backboard", String.valueOf(total[1] - total[1] / 3))
+                    .put(side + "_assist", String.valueOf(total[2])).put(side + "_steal", String.valueOf(total[3]))
+                    .put(side + "_block", String.valueOf(total[4])).put(side + "_turnover", String.valueOf(turnovers))
+                    .put(side + "_foul", String.valueOf(fouls));
+            for (int k = 0; k < STAT_KEYS.length; k++) {
+                live.put(side + "_best_" + STAT_KEYS[k], String.valueOf(best[k])).put(side + "_best_" + STAT_KEYS[k] + "_name", bestName[k]);
+            }
+        }
+        return live;
     }
 }

@@ -118,7 +118,7 @@ public class ApiServer {
         server.createContext("/files/", this::handleFile);
         server.createContext("/img/", this::handleImage);
         server.createContext("/page/", this::handlePage);
-        executor = Executors.newFixedThreadPool(4, r -> {
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-api");
             t.setDaemon(true);
             return t;

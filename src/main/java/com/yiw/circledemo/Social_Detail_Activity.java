@@ -1,5 +1,6 @@
 package com.belvedor.yibo.social.disanfangadapter.src.main.java.com.yiw.circledemo;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -8,7 +9,12 @@ import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.BaseBackActivity;
 import com.belvedor.yibo.social.disanfangadapter.src.main.java.com.yiw.circledemo.adapter.CircleAdapter2;
 import com.belvedor.yibo.social.disanfangadapter.src.main.java.com.yiw.circledemo.bean.CircleItem;
+import com.belvedor.yibo.social.fragment.Socail_FollowTimeline_Fragment;
 import com.belvedor.yibo.tools.util.AppPreferences;
+import com.belvedor.yibo.tools.util.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,5 +78,39 @@ public class Social_Detail_Activity extends BaseBackActivity {
      */
     public void submitAction(int commentId) {
         requestData(74, AppPreferences.getLoginToken(), commentId + "");
+    }
+
+    /** 评论页返回 120：重新请求详情，显示新评论 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 120 && data != null) {
+            requestConversation();
+        }
+    }
+
+    /** 详情、赞和删除评论的结果：赞和删除评论后重新请求详情 */
+    @Override
+    protected void showJsonNullError(JSONObject json) {
+        super.showJsonNullError(json);
+        if (json == null) {
+            return;
+        }
+        try {
+            if (json.optInt("code") != 0) {
+                AppUtils.showToast(json.optString("msg"));
+                return;
+            }
+            String api_name = json.getString("api_name");
+            if (api_name.equals("social_statuses_show")) {
+                items.clear();
+                items.add(Socail_FollowTimeline_Fragment.parseCircleItem(json.getJSONArray("resp").getJSONObject(0)));
+                adapter.notifyDataSetChanged();
+            } else if (api_name.equals("social_statuses_fave") || api_name.equals("social_statuses_reply_destroy")) {
+                requestConversation();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

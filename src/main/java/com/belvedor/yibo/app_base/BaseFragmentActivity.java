@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +16,6 @@ import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.tools.util.Logger;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -173,56 +170,15 @@ public class BaseFragmentActivity extends FragmentActivity{
 	   @Override
 	   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		  
-		   FragmentManager fragmentManager = getSupportFragmentManager();
-	       // The support library packs (fragment index + 1) into the upper 16 bits of a fragment's
-	       // request code and the caller's code into the lower 16. For example, fragment 2 asking
-	       // with code 5 gives (3 << 16) | 5 = 196613. Shifting gives 3, and minus one gives index
-	       // 2.
+	       // A fragment's request carries (its pending-request index + 1) in the upper 16 bits and
+	       // the caller's code in the lower 16; the support library keeps which fragment asked
+	       // under that index and hands it the result with the caller's code.
 	       int index = requestCode>>16;
 	       // Zero upper bits mean the request came from the activity itself. Such results are not
-	       // handled here, and nothing is forwarded to super.
+	       // handled here.
 	       if (index != 0) {
-	           index--;
-	           
-	           if(fragmentManager.getFragments() != null) {
-	            
-	        	    // A negative request code or a stale index falls out of range, and the result
-	        	    // is dropped.
-	        	    if (index < 0 || index >= fragmentManager.getFragments().size()) {
-	                    return;
-	                }
-	                Fragment frag = fragmentManager.getFragments().get(index);
-	                // getFragments() can hold null slots for removed fragments.
-	                if (frag != null) {
-	                    dispatchResultToFragment(frag, requestCode, resultCode, data);
-	                 }
-	                 
-	           }
-
+	           super.onActivityResult(requestCode, resultCode, data);
 	       }
 	   }
 
-	  
-	   private void dispatchResultToFragment(Fragment frag, int requestCode, int resultCode, Intent data) {
-		   
-		   // Masking restores the caller's code: 196613 & 0xffff = 5. The full code is passed down
-		   // so each level masks it again.
-		   frag.onActivityResult(requestCode&0xffff, resultCode, data);
-		   
-		   List<Fragment> frags = frag.getChildFragmentManager().getFragments();
-		  
-		   if (frags != null) {
-			   
-			   // Every child fragment, recursively, receives the result, not only the one that
-			   // asked.
-			   for (Fragment f : frags)
-			    {
-				   if (f != null) 
-				   dispatchResultToFragment(f, requestCode, resultCode, data);
-			    }
-		
-		   }
-	   }
-	   
-	   
 }

@@ -377,9 +377,9 @@ public class CircleAdapter extends BaseAdapter {
 					case 1:
 						Logger.log("sdfsdfswwwwaaa",
 								"22");
-						// Type 1 launches from the parent fragment, so the result with code 120 is
+						// Type 1 launches from the timeline fragment, so the result with code 120 is
 						// delivered there.
-						fragment.getParentFragment().startActivityForResult(
+						fragment.startActivityForResult(
 								intent, 120);
 						break;
 					}
@@ -395,7 +395,7 @@ public class CircleAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Opens login and sets refresh flag 1 on the host. Type 1 requires the parent fragment to be a
+	 * Opens login and sets refresh flag 1 on the host. Type 1 requires the fragment to be a
 	 * Socail_FollowTimeline_Fragment. context must be an Activity for the transition.
 	 */
 	public void startLogin() {
@@ -406,9 +406,9 @@ public class CircleAdapter extends BaseAdapter {
 			((Social_TimeLine_New_Activity) context).setRefreshFlag(1);
 			break;
 		case 1:
-			fragment.getParentFragment().startActivity(intent);
+			fragment.startActivity(intent);
 
-			((Socail_FollowTimeline_Fragment) fragment.getParentFragment())
+			((Socail_FollowTimeline_Fragment) fragment)
 					.setRefreshFlag(1);
 			break;
 

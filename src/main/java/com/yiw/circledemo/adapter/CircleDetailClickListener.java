@@ -43,7 +43,7 @@ class CircleDetailClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1:
-                    this.holder.fragment.getParentFragment().startActivityForResult(intent, 210);
+                    this.holder.fragment.startActivityForResult(intent, 210);
                     break;
             }
 

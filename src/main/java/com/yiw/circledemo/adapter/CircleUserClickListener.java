@@ -34,7 +34,7 @@ class CircleUserClickListener implements View.OnClickListener {
             intent.putExtra("user_id", this.item.getUser().getId());
             intent.putExtra("user_name", this.item.getUser().getName());
             int type = this.holder.timelineType;
-            // 0 starts from the timeline activity and 1 from the parent fragment. Case 1 ends the
+            // 0 starts from the timeline activity and 1 from the timeline fragment. Case 1 ends the
             // switch without a break because it is last.
             switch (type) {
                 case 0: {
@@ -42,7 +42,7 @@ class CircleUserClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1:
-                    this.holder.fragment.getParentFragment().startActivityForResult(intent, 150);
+                    this.holder.fragment.startActivityForResult(intent, 150);
             }
 
             ((Activity) this.holder.context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -164,8 +164,8 @@ public class CommentAdapter2 extends BaseAdapter {
                 ((Social_TimeLine_New_Activity) context).setRefreshFlag(1);
                 break;
             case 1:
-                fragment.getParentFragment().startActivity(intent);
-                ((Socail_FollowTimeline_Fragment) (fragment.getParentFragment())).setRefreshFlag(1);
+                fragment.startActivity(intent);
+                ((Socail_FollowTimeline_Fragment) (fragment)).setRefreshFlag(1);
                 break;
         }
         ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

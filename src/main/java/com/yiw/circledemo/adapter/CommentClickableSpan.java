@@ -64,7 +64,7 @@ class CommentClickableSpan extends ClickableSpan {
                         ((Social_TimeLine_New_Activity) this.adapter.context).startActivityForResult(intent, 120);
                         break;
                     case 1:
-                        this.adapter.fragment.getParentFragment().startActivityForResult(intent, 100);
+                        this.adapter.fragment.startActivityForResult(intent, 100);
                 }
 
                 ((Activity) this.adapter.context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

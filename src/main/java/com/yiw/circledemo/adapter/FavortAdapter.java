@@ -116,8 +116,8 @@ public class FavortAdapter {
                 break;
             }
             case 1: {
-                this.fragment.getParentFragment().startActivity(intent);
-                ((Socail_FollowTimeline_Fragment) this.fragment.getParentFragment()).setRefreshFlag(1);
+                this.fragment.startActivity(intent);
+                ((Socail_FollowTimeline_Fragment) this.fragment).setRefreshFlag(1);
             }
         }
 

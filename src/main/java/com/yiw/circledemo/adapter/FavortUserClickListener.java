@@ -34,7 +34,7 @@ class FavortUserClickListener implements View.OnClickListener {
             Intent intent = new Intent(this.adapter.context, Social_User_TimeLine_Activity.class);
             intent.putExtra("user_id", this.userId);
             intent.putExtra("user_name", this.userName);
-            // With mode 1 the parent fragment starts the activity, so the result for code 150
+            // With mode 1 the timeline fragment starts the activity, so the result for code 150
             // reaches that fragment. Other modes start nothing, but the transition still runs.
             int mode = this.adapter.mode;
             switch (mode) {
@@ -43,7 +43,7 @@ class FavortUserClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1:
-                    this.adapter.fragment.getParentFragment().startActivityForResult(intent, 150);
+                    this.adapter.fragment.startActivityForResult(intent, 150);
                     break;
             }
 

@@ -35,7 +35,7 @@ class ItemUserClickListener implements View.OnClickListener {
             intent.putExtra("user_id", this.item.getUser().getId());
             Logger.log("qwerc", this.item.getUser().getId() + "");
             intent.putExtra("user_name", this.item.getUser().getName());
-            // timelineType 0 starts from the host activity and 1 from the parent fragment. Case 1
+            // timelineType 0 starts from the host activity and 1 from the timeline fragment. Case 1
             // is last, so it leaves the switch without a break.
             int type = this.holder.timelineType;
             switch (type) {
@@ -44,9 +44,9 @@ class ItemUserClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1:
-                    // Starting from the parent fragment routes the code 150 result to that
+                    // Starting from the timeline fragment routes the code 150 result to that
                     // fragment.
-                    this.holder.fragment.getParentFragment().startActivityForResult(intent, 150);
+                    this.holder.fragment.startActivityForResult(intent, 150);
             }
 
             ((Activity) this.holder.context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

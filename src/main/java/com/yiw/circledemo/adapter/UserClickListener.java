@@ -39,7 +39,7 @@ class UserClickListener implements View.OnClickListener {
                     ((Social_TimeLine_New_Activity) this.adapter.context).startActivityForResult(intent, 150);
                     break;
                 case 1:
-                    this.adapter.fragment.getParentFragment().startActivityForResult(intent, 150);
+                    this.adapter.fragment.startActivityForResult(intent, 150);
             }
 
             ((Activity) this.adapter.context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -28,6 +28,7 @@ public class Euro_Cup_Activity extends BaseActivity {
 
     String pageUrl;                                   //欧洲杯页面地址（与接口同一服务的 /page/euro）
     EuroRefreshHandler refreshHandler = new EuroRefreshHandler(this);
+    boolean shown;                                    //已显示过
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,9 +59,13 @@ public class Euro_Cup_Activity extends BaseActivity {
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        refreshHandler.sendEmptyMessage(0);
+    protected void onResume() {
+        super.onResume();
+        // 第一次显示时页面刚加载；之后每次回到本标签页都刷新
+        if (shown) {
+            refreshHandler.sendEmptyMessage(0);
+        }
+        shown = true;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.belvedor.yibo.social.activity;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -22,8 +23,11 @@ import com.belvedor.yibo.tools.qiniu.config.QiniuConfig;
 import com.belvedor.yibo.tools.qiniu.io.UploadParams;
 import com.belvedor.yibo.tools.qiniu.io.Uploader;
 import com.belvedor.yibo.tools.util.AppPreferences;
+import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.tools.util.ImageCompressor;
 import com.belvedor.yibo.views.upmoreimage.adapter.PostImageAdapter;
+
+import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,11 +60,13 @@ public class Social_Post_Activity extends BaseBackActivity {
     int progressTotal;
     private ProgressBar progressBar;
     private TextView percentText;
+    private PostImageAdapter imageAdapter;
+    TextView groupText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_social_report);
+        setContentView(R.layout.activity_post);
 
         userId = AppPreferences.getLoginToken();
         backButton = findViewById(R.id.ll_back);
@@ -71,7 +77,63 @@ public class Social_Post_Activity extends BaseBackActivity {
         progressLayout = findViewById(R.id.progress_frame);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         percentText = (TextView) findViewById(R.id.tv_percent);
-        ((GridView) findViewById(R.id.gridview)).setAdapter(new PostImageAdapter(this, imagePathList, true));
+        imageAdapter = new PostImageAdapter(this, imagePathList, true);
+        ((GridView) findViewById(R.id.gridview)).setAdapter(imageAdapter);
+        // 从圈子进来时带着圈子名，否则发帖前选择圈子
+        groupText = (TextView) findViewById(R.id.tv_group);
+        groupText.setOnClickListener(new SelectGroupClickListener(this));
+        if (getIntent().getStringExtra("groupName") != null) {
+            groupName = getIntent().getStringExtra("groupName");
+            groupText.setText(groupName);
+        }
+    }
+
+    /**
+     * 选图（100，extra "paths"）、预览删除（4，extra "imagePathList"）和选圈子（结果码 5，extra "groupResult"）的结果
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
+        if (requestCode == 100 && resultCode == RESULT_OK && data.getStringArrayListExtra("paths") != null) {
+            for (String path : data.getStringArrayListExtra("paths")) {
+                if (imagePathList.size() < 9) {
+                    imagePathList.add(path);
+                }
+            }
+            imageAdapter.notifyDataSetChanged();
+        } else if (requestCode == 4 && data.getStringArrayListExtra("imagePathList") != null) {
+            imagePathList.clear();
+            imagePathList.addAll(data.getStringArrayListExtra("imagePathList"));
+            imageAdapter.notifyDataSetChanged();
+        } else if (resultCode == 5) {
+            groupName = "" + data.getCharSequenceExtra("groupResult");
+            groupText.setText(TextUtils.isEmpty(groupName) ? "选择圈子" : groupName);
+        }
+    }
+
+    /**
+     * 发帖结果：成功关闭页面；失败提示服务器的消息，解锁发表和返回按钮
+     */
+    @Override
+    protected void showJsonNullError(JSONObject json) {
+        super.showJsonNullError(json);
+        if (json == null) {
+            return;
+        }
+        if (json.optInt("code") != 0) {
+            AppUtils.showToast(json.optString("msg"));
+            publishButton.setEnabled(true);
+            backButton.setEnabled(true);
+            progressLayout.setVisibility(View.GONE);
+            isPublishing = false;
+            return;
+        }
+        AppUtils.showToast("发表成功");
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override

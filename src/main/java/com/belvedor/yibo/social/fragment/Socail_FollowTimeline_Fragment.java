@@ -407,7 +407,7 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
     }
 
     // 解析json数据
-    public CircleItem parseCircleItem(JSONObject obj){
+    public static CircleItem parseCircleItem(JSONObject obj){
         CircleItem circle = new CircleItem();
         // On a JSONException the partly filled item is still returned, and fields after the
         // failing key keep their defaults.

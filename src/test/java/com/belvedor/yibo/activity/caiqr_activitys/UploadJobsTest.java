@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 public class UploadJobsTest {
 
     /** The device's pictures, as MediaStore answers them (newest first). */
-    static final List<String> pictures = new ArrayList<>();
+    public static final List<String> pictures = new ArrayList<>();
 
     /** The picker (Select_Picture_Activity) last opened from the upload screen. */
     private Activity select;
@@ -124,7 +125,12 @@ public class UploadJobsTest {
         assertEquals("已上传2张彩票照片", ((TextView) success.findViewById(R.id.tv_count)).getText().toString());
         assertNotNull(((android.widget.ImageView) success.findViewById(R.id.iv_quickMark)).getDrawable());
         success.findViewById(R.id.btn_save).performClick();
-        assertEquals("确认保存二维码到相册", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Environment.getExternalStorageDirectory().mkdirs();   // the device's storage
+        AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确认保存二维码到相册", shadowOf(save).getMessage().toString());
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.idle();
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "quickmark").list().length);
 
         // the order keeps both photos: its detail hands them to the upload screen again
         Activity again = openUpload(orderId);

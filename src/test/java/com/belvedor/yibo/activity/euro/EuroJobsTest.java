@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.api.ApiServer;
 
-/** Job H1: the EURO tab shows the server's Euro-cup page and shares its link. */
+/** Job H1: the EURO tab shows the server's Euro-cup page, shares its link and reloads on return. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EuroJobsTest {
@@ -48,5 +48,11 @@ public class EuroJobsTest {
         Intent chooser = shadowOf(euro).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // back on the tab after another one, the page is reloaded
+        AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
+        assertEquals(0, shadowOf(web).getReloadInvocations());
+        AppStart.tab(main, R.id.tab_euro, AppConstants.EURO);
+        assertEquals(1, shadowOf(web).getReloadInvocations());
     }
 }

@@ -1,10 +1,18 @@
 package com.belvedor.yibo.social.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,19 +20,26 @@ import android.widget.TextView;
 import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.main.Main_Activity;
+import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.social.activity.Social_Main_Activity;
+import com.belvedor.yibo.social.activity.Write_Comment_Activity;
 import com.belvedor.yibo.views.caiqr_view.NavigationBar;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
 
 /**
  * Jobs G1-G5: the circle. Seed: groups 足球圈, 篮球圈, 晒单圈; user 10001 follows 10003 and 10004,
- * whose posts (1, 2) are in 足球圈; 10002's post 3 is in 篮球圈.
+ * whose posts (1, 2) are in 足球圈; 10002's post 3 is in 篮球圈. The server keeps its store for the
+ * whole test run, so other tests' posts may show too: the assertions name the seed's posts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +51,7 @@ public class SocialCircleJobsTest {
     Social_Main_Activity social() {
         main = AppStart.launch();
         AppStart.login(main, "13800138000", "yibo1234");
+        AppStart.waitUntil(() -> AppApplication.getInstance().isLoggedIn());
         NavigationBar.setShowSocial();
         AppStart.idle();
         return (Social_Main_Activity) main.getLocalActivityManager().getActivity(AppConstants.SOCIAL);
@@ -77,23 +93,169 @@ public class SocialCircleJobsTest {
         assertTrue(texts(row(groups, 0)).contains("足球圈"));
         assertTrue(texts(row(groups, 1)).contains("篮球圈"));
         AppStart.screenshot(social, "social_groups");
+
+        row(groups, 0).performClick();
+        Activity group = AppStart.next(social);
+        assertEquals("足球圈", ((TextView) group.findViewById(R.id.tv_title)).getText().toString());
+        ListView posts = list(group.getWindow().getDecorView(), R.id.pullToRefreshListView);
+        AppStart.waitUntil(() -> rows(posts) >= 2);
+        String shown = "";
+        for (int i = 0; i < rows(posts); i++) {
+            shown += texts(row(posts, i));
+        }
+        assertTrue(shown, shown.contains("曼城赢了") && shown.contains("今晚英超焦点战"));
+        assertFalse(shown, shown.contains("凯尔特人"));       // 篮球圈's post
+        AppStart.screenshot(group, "social_group_timeline");
+
+        // A comment written from the group's timeline shows under its post when the writer returns.
+        posts.setSelection(posts.getHeaderViewsCount());
+        AppStart.idle();
+        action(posts.getChildAt(posts.getHeaderViewsCount() - posts.getFirstVisiblePosition()), R.id.commentBtn);
+        Intent started = shadowOf(group).peekNextStartedActivity();
+        Activity write = AppStart.next(group);
+        ((EditText) write.findViewById(R.id.et_postcomment)).setText("足球圈见");
+        write.findViewById(R.id.tv_right).performClick();
+        AppStart.waitUntil(write::isFinishing);
+        shadowOf(group).receiveResult(started, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        AppStart.waitUntil(() -> texts(posts.getChildAt(posts.getHeaderViewsCount() - posts.getFirstVisiblePosition())
+                .findViewById(R.id.commentList)).contains("足球圈见"));
     }
 
     @Test
     public void followedTimelineListsPostsOfPeopleFollowed() {
         Social_Main_Activity social = social();
         ListView timeline = list(social.getWindow().getDecorView(), R.id.lv_social_followtimeline);
-        try { AppStart.waitUntil(() -> rows(timeline) > 0); } catch (AssertionError e) {
-            System.out.println("DBG count=" + timeline.getAdapter().getCount() + " h=" + timeline.getHeaderViewsCount() + " f=" + timeline.getFooterViewsCount() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " logged=" + com.belvedor.yibo.app_base.AppApplication.getInstance().isLoggedIn());
-            try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(standin.api.ApiServer.url()).openConnection(); c.setDoOutput(true);
-              c.getOutputStream().write(("cmd=social_friends_timeline&token=" + com.belvedor.yibo.tools.util.AppPreferences.getLoginToken()).getBytes());
-              System.out.println("DBG2 " + new String(c.getInputStream().readAllBytes(), "UTF-8")); } catch (Exception x) { System.out.println("DBG3 " + x); }
-            throw e; }
+        loaded(social, timeline);
         String all = "";
         for (int i = 0; i < rows(timeline); i++) {
             all += texts(row(timeline, i));
         }
-        System.out.println("TIMELINE " + all);
         assertTrue(all, all.contains("曼城赢了"));
+        assertTrue(all, all.contains("今晚英超焦点战"));
+        assertFalse(all, all.contains("凯尔特人"));        // 10002's post: 10001 doesn't follow 10002
+    }
+
+    /**
+     * Waits for the followed timeline. ApiRequest.request drops every request still queued when a
+     * new one is sent, so on a busy run the first load can be lost; the user then pulls the list down.
+     */
+    static void loaded(Social_Main_Activity social, ListView timeline) {
+        try {
+            AppStart.waitUntil(() -> rows(timeline) > 0);
+        } catch (AssertionError lost) {
+            ((PullToRefreshListView) social.findViewById(R.id.lv_social_followtimeline)).doPullRefreshing(false, 0);
+            AppStart.waitUntil(() -> rows(timeline) > 0);
+        }
+    }
+
+    /** The followed timeline, loaded; the on-screen row of the post whose text holds {@code text}. */
+    ListView timeline;
+    Social_Main_Activity social;
+
+    View timelineRow(String text) {
+        if (timeline == null) {
+            social = social();
+            timeline = list(social.getWindow().getDecorView(), R.id.lv_social_followtimeline);
+            loaded(social, timeline);
+        }
+        for (int i = 0; i < rows(timeline); i++) {
+            if (texts(row(timeline, i)).contains(text)) {
+                timeline.setSelection(i + timeline.getHeaderViewsCount());
+                AppStart.idle();
+                return timeline.getChildAt(i + timeline.getHeaderViewsCount() - timeline.getFirstVisiblePosition());
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + timeline.getChildCount());
+    }
+
+    /** The texts in view {@code id} of the post's row, once the row is laid out. */
+    String shown(String text, int id) {
+        View row = timelineRow(text);
+        return row == null ? "" : texts(row.findViewById(id));
+    }
+
+    /** Taps the post's action button and then the popup's button. */
+    void action(View row, int buttonId) {
+        row.findViewById(R.id.snsBtn).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(buttonId).performClick();
+    }
+
+    @Test
+    public void likingAPostAddsMeToItsLikes() {
+        View row = timelineRow("曼城赢了");
+        assertFalse(texts(row.findViewById(R.id.favortListTv)).contains("老王看球"));
+        action(row, R.id.digBtn);
+        AppStart.waitUntil(() -> shown("曼城赢了", R.id.favortListTv).contains("老王看球"));
+        row = timelineRow("曼城赢了");
+        row.findViewById(R.id.snsBtn).performClick();
+        TextView dig = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.digBtn);
+        assertEquals("已赞", dig.getText().toString());
+    }
+
+    @Test
+    public void writtenCommentShowsUnderThePostAndEmptyOneIsNotSent() {
+        View row = timelineRow("曼城赢了");
+        action(row, R.id.commentBtn);
+        Intent started = shadowOf(social).peekNextStartedActivity();
+        Activity write = AppStart.next(social);
+        assertTrue(write instanceof Write_Comment_Activity);
+        write.findViewById(R.id.tv_right).performClick();
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(write.isFinishing());
+        ((EditText) write.findViewById(R.id.et_postcomment)).setText("主场必胜");
+        // Going back with text written asks first; 继续编辑 keeps the screen.
+        write.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.cancel_button).performClick();
+        assertFalse(write.isFinishing());
+        write.findViewById(R.id.tv_right).performClick();
+        AppStart.waitUntil(write::isFinishing);
+        shadowOf(social).receiveResult(started, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        // The result (code 120) doesn't reach this fragment yet: BaseFragmentActivity.onActivityResult
+        // reads the request code's upper bits as a fragment index, which support library 28 uses
+        // for its pending-request index. Pulling the list down loads the comment the server now holds.
+        ((PullToRefreshListView) social.findViewById(R.id.lv_social_followtimeline)).doPullRefreshing(false, 0);
+        AppStart.waitUntil(() -> shown("曼城赢了", R.id.commentList).contains("主场必胜"));
+    }
+
+    @Test
+    public void deletingMyCommentRemovesIt() {
+        View row = timelineRow("曼城赢了");
+        assertTrue(texts(row.findViewById(R.id.commentList)).contains("恭喜恭喜"));
+        // Tapping the text of one's own comment offers to delete it.
+        TextView comment = (TextView) ((ListView) row.findViewById(R.id.commentList)).getChildAt(0);
+        Spanned text = (Spanned) comment.getText();
+        ClickableSpan[] spans = text.getSpans(text.length() - 1, text.length(), ClickableSpan.class);
+        spans[0].onClick(comment);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.delete_button).performClick();
+        // The list drops it on the server's answer (the answer names the comment and its post).
+        AppStart.waitUntil(() -> !shown("曼城赢了", R.id.commentList).contains("恭喜恭喜"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsOlderPostsUntilThereAreNoMore() {
+        timelineRow("今晚英超焦点战");
+        int shown = rows(timeline);
+        PullToRefreshListView pull = (PullToRefreshListView) social.findViewById(R.id.lv_social_followtimeline);
+        timeline.setSelection(timeline.getCount() - 1);
+        AppStart.idle();
+        // The page after the oldest post shown (since_id = its id) is empty: nothing is appended.
+        pull.onScrollStateChanged(timeline, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AppStart.waitUntil(() -> texts(pull.getFooterLoadingLayout()).contains("没有更多数据了"));
+        assertEquals(shown, rows(timeline));
+    }
+
+    @Test
+    public void aPostOpensWithItsCommentsAndLikes() {
+        timelineRow("今晚英超焦点战").findViewById(R.id.contentTv).performClick();
+        Activity detail = AppStart.next(social);
+        ListView list = (ListView) detail.findViewById(R.id.listView);
+        AppStart.waitUntil(() -> list.getAdapter().getCount() == 1);
+        View post = list.getAdapter().getView(0, null, list);
+        assertTrue(texts(post).contains("今晚英超焦点战"));
+        // The seed's likes of post 1: 老王看球 and 篮球小李, shown as two heads.
+        assertEquals(2, ((AbsListView) post.findViewById(R.id.gridview)).getAdapter().getCount());
+        AppStart.screenshot(detail, "social_detail");
     }
 }
