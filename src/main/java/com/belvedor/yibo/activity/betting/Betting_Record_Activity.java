@@ -38,8 +38,8 @@ public class Betting_Record_Activity extends BaseBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list_bet_record);
-        ((TextView) findViewById(R.id.activity_title)).setText("虚拟投注记录");
+        setContentView(layoutId());
+        ((TextView) findViewById(R.id.activity_title)).setText(titleText());
         requestParam = AppPreferences.getLoginToken();
         refreshListView = (PullToRefreshPinnedSectionListView) findViewById(R.id.pullToRefreshPinnedSectionListView);
         ListView listView = refreshListView.getRefreshableView();
@@ -49,13 +49,30 @@ public class Betting_Record_Activity extends BaseBackActivity {
         nullView = header.findViewById(R.id.lay_nullList);
         recordAdapter = new BetRecordAdapter(this, recordList);
         listView.setAdapter(recordAdapter);
-        listView.setOnItemClickListener(new BettingRecordItemClickListener(this));
         refreshListView.setPullLoadEnabled(true);
-        refreshListView.setOnRefreshListener(new BettingRecordRefreshListener(this));
+        registerListeners(listView);
 
         isRefresh = true;
-        sendRequest(51, requestParam, "2");
+        sendRequest(51, requestParam, accountType());
         showLoading();
+    }
+
+    // 实票记录（Betting_Record_Real_Activity）只在布局、标题、类型和监听器上不同
+    int layoutId() {
+        return R.layout.activity_list_bet_record;
+    }
+
+    String titleText() {
+        return "虚拟投注记录";
+    }
+
+    String accountType() {
+        return "2";
+    }
+
+    void registerListeners(ListView listView) {
+        listView.setOnItemClickListener(new BettingRecordItemClickListener(this));
+        refreshListView.setOnRefreshListener(new BettingRecordRefreshListener(this));
     }
 
     /**

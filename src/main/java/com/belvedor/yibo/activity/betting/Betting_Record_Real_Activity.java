@@ -1,143 +1,32 @@
 package com.belvedor.yibo.activity.betting;
 
-import android.app.ProgressDialog;
-import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.belvedor.yibo.R;
-import com.belvedor.yibo.adapter.BetRecordAdapter;
-import com.belvedor.yibo.app_base.BaseBackActivity;
-import com.belvedor.yibo.beans.MatchDetailBean;
-import com.belvedor.yibo.tools.util.AppPreferences;
-import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshPinnedSectionListView;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * 实票投注记录（下拉请求 51，上拉请求 52，类型 1，每页 10 条）
  */
-public class Betting_Record_Real_Activity extends BaseBackActivity {
-
-    static final int PAGE_SIZE = 10;                     // 服务器每页条数
-
-    boolean isRefresh;                                   // true 下拉刷新 false 上拉加载
-    String nextPage;                                     // 下一页（最后一条订单id），空表示已全部加载
-    String requestParam;                                 // 请求参数（登录 token）
-    List<MatchDetailBean> recordList = new ArrayList<>();
-    PullToRefreshPinnedSectionListView refreshListView;
-    ProgressDialog loadingDialog;   // 加载框
-    BetRecordAdapter recordAdapter;
-    View nullView;
+public class Betting_Record_Real_Activity extends Betting_Record_Activity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list_bet_record_real);
-        ((TextView) findViewById(R.id.activity_title)).setText("投注记录");
-        requestParam = AppPreferences.getLoginToken();
-        refreshListView = (PullToRefreshPinnedSectionListView) findViewById(R.id.pullToRefreshPinnedSectionListView);
-        ListView listView = refreshListView.getRefreshableView();
-        // 列表头占第 0 行，点击位置减一即 recordList 下标
-        View header = getLayoutInflater().inflate(R.layout.view_null_list_layout2, listView, false);
-        listView.addHeaderView(header, null, false);
-        nullView = header.findViewById(R.id.lay_nullList);
-        recordAdapter = new BetRecordAdapter(this, recordList);
-        listView.setAdapter(recordAdapter);
+    int layoutId() {
+        return R.layout.activity_list_bet_record_real;
+    }
+
+    @Override
+    String titleText() {
+        return "投注记录";
+    }
+
+    @Override
+    String accountType() {
+        return "1";
+    }
+
+    @Override
+    void registerListeners(ListView listView) {
         listView.setOnItemClickListener(new BettingRecordRealItemClickListener(this));
-        refreshListView.setPullLoadEnabled(true);
         refreshListView.setOnRefreshListener(new BettingRecordRealRefreshListener(this));
-
-        isRefresh = true;
-        sendRequest(51, requestParam, "1");
-        showLoading();
-    }
-
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
-    /**
-     * 显示加载框，请求返回后关闭
-     */
-    void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
-        }
-        loadingDialog.show();
-    }
-
-    void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
-
-    @Override
-    protected void showJsonNullError(JSONObject json) {
-        dismissLoading();
-        refreshListView.onRefreshComplete();
-        super.showJsonNullError(json);
-        if (json == null) {
-            return;
-        }
-        if (json.optInt("code") != 0) {
-            showRequestError(json.optString("msg"));
-            return;
-        }
-        parseRecords(json.optJSONArray("resp"));
-    }
-
-    @Override
-    protected void showRequestError(String errorMessage) {
-        dismissLoading();
-        refreshListView.onRefreshComplete();
-        super.showRequestError(errorMessage);
-    }
-
-    /**
-     * 订单按下单日期分组：日期标题行 count 为 1；记录行 oddsHome 时间、oddsDraw 玩法、oddsAway 金额、
-     * handicap 奖金、score 状态文字、summary 订单id
-     */
-    void parseRecords(JSONArray resp) {
-        if (isRefresh) {
-            recordList.clear();
-        }
-        String lastDate = recordList.isEmpty() ? null : recordList.get(recordList.size() - 1).getHomeTeam();
-        for (int i = 0; resp != null && i < resp.length(); i++) {
-            JSONObject order = resp.optJSONObject(i);
-            String createdAt = order.optString("created_at");
-            String date = createdAt.length() >= 10 ? createdAt.substring(0, 10) : createdAt;
-            if (!date.equals(lastDate)) {
-                MatchDetailBean header = new MatchDetailBean();
-                header.setCount(1);
-                header.setHomeTeam(date);
-                recordList.add(header);
-                lastDate = date;
-            }
-            MatchDetailBean record = new MatchDetailBean();
-            record.setHomeTeam(date);
-            record.setOddsHome(createdAt.length() >= 16 ? createdAt.substring(11, 16) : createdAt);
-            record.setOddsDraw(order.optString("title"));
-            record.setOddsAway(order.optString("amount"));
-            record.setHandicap(order.optString("bonus"));
-            record.setStatus(order.optInt("status"));
-            record.setScore(order.optString("status_desc"));
-            record.setSummary(order.optString("order_id"));
-            recordList.add(record);
-        }
-        // 不足一页说明已全部加载
-        nextPage = resp != null && resp.length() == PAGE_SIZE ? resp.optJSONObject(resp.length() - 1).optString("order_id") : "";
-        recordAdapter.notifyDataSetChanged();
-        nullView.setVisibility(recordList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
