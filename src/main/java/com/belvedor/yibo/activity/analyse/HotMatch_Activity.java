@@ -35,15 +35,28 @@ public class HotMatch_Activity extends BaseBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_forecast);
-        ((TextView) findViewById(R.id.tv_title)).setText("热门赛事");
+        ((TextView) findViewById(R.id.tv_title)).setText(titleText());
         emptyLayout = findViewById(R.id.lay_nullList);
-        emptyLayout.setOnClickListener(new HotMatchClickListener(this));
         refreshListView = (PullToRefreshListView) findViewById(R.id.pullToRefreshListView);
         adapter = new MatchListAdapter2(this, matches, null, true, 0);
         refreshListView.getRefreshableView().setAdapter(adapter);
-        refreshListView.setOnRefreshListener(new HotMatchRefreshListener(this));
-        sendRequest(21);
+        registerListeners();
+        sendRequest(requestType());
         showLoading();
+    }
+
+    // 直播赛事（LiveMatch_Activity）只在标题、请求和监听器上不同
+    String titleText() {
+        return "热门赛事";
+    }
+
+    int requestType() {
+        return 21;
+    }
+
+    void registerListeners() {
+        emptyLayout.setOnClickListener(new HotMatchClickListener(this));
+        refreshListView.setOnRefreshListener(new HotMatchRefreshListener(this));
     }
 
     /**
