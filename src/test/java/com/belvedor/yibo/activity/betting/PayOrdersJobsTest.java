@@ -288,8 +288,12 @@ public class PayOrdersJobsTest {
         AppStart.waitUntil(pay::isFinishing);
         Activity detail = AppStart.next(pay);
 
-        // the virtual records list (its entry is not in the code) shows the order in 彩豆
-        Activity records = Robolectric.buildActivity(Betting_Record_Activity.class).setup().get();
+        // the virtual records list (Me > ll_JCC, its record button) shows the order in 彩豆
+        Activity me = tab(main, R.id.tab_me, AppConstants.CENTER);
+        me.findViewById(R.id.ll_JCC).performClick();
+        Activity select = BettingJobsTest.pastGuides((Football_Match_Select_Activity) AppStart.next(me));
+        select.findViewById(R.id.btn_betRecord).performClick();
+        Activity records = AppStart.next(select);
         ListView list = recordList(records);
         AppStart.waitUntil(() -> records(list) > 0);
         assertEquals("2.00彩豆", text(list.getAdapter().getView(2, null, list), R.id.tv_orderMoney));
