@@ -207,6 +207,17 @@ public class ApiServer {
         }
     }
 
+    /** 一条动态收到的举报（mode 75，测试读取）：[{report_id, user_id, reason}] 的 JSON 文本，动态不存在为 null */
+    public static synchronized String postReports(int postId) {
+        if (instance == null) {
+            return null;
+        }
+        synchronized (instance.store) {
+            JSONObject p = SocialModes.findPost(instance.store, postId);
+            return p == null ? null : String.valueOf(p.optJSONArray("reports") == null ? new JSONArray() : p.optJSONArray("reports"));
+        }
+    }
+
     void on(String cmd, Mode mode) {
         modes.put(cmd, mode);
     }

@@ -638,6 +638,38 @@ class OrderModes {
         return new long[]{bets, Math.round(min * 200 * multiple), Math.round(max * 200 * multiple)};
     }
 
+    // ---------------------------------------------------------------- euro page
+
+    /**
+     * 欧洲杯页（/page/euro）的正文：第一场可投注足球比赛的快捷下注链接（yibo://fastbet，参数 sport_type 彩种、
+     * game_id 比赛、match_type 玩法、title、codes 3,1,0 与 names "主胜 赔率,…"、quick=1；Euro_Cup_Activity 打开）
+     */
+    static String euroPage(Store st) {
+        for (JSONObject m : st.football) {
+            if (m.optInt("status") == 0) {
+                String[] names = {"主胜", "平", "客胜"};
+                String[] codes = {"3", "1", "0"};
+                StringBuilder labels = new StringBuilder();
+                for (int i = 0; i < 3; i++) {
+                    labels.append(i == 0 ? "" : ",").append(names[i]).append(' ').append(odds(m, "001", codes[i]));
+                }
+                String title = matchName(st, m);
+                return "一波体育 euro <a id=\"fastbet\" href=\"yibo://fastbet?sport_type=200&game_id=" + m.optString("id")
+                        + "&match_type=001&title=" + enc(title) + "&codes=3,1,0&names=" + enc(labels.toString())
+                        + "&quick=1\">快捷下注 " + title + "</a>";
+            }
+        }
+        return "一波体育 euro";
+    }
+
+    static String enc(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8").replace("+", "%20");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---------------------------------------------------------------- orders
 
     static JSONObject newOrder(Store st, JSONObject u, String lottery, int multiple, String chuanguan, String programmes,

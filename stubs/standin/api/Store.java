@@ -513,6 +513,9 @@ class Store {
                         statusDesc(m) + (s == null ? "" : " " + s.optInt(0) + ":" + s.optInt(1)) + " " + m.optString("live")};
             }
         }
+        if (name.equals("euro")) {
+            return new String[]{name, OrderModes.euroPage(this)};
+        }
         return new String[]{name, "一波体育 " + name};
     }
 

@@ -1,9 +1,11 @@
 // Stand-in for the umeng social SDK's share/login service, which no registry serves: the QQ,
 // WeChat and Weibo sign-in and share services are not rebuilt. A sign-in answers with the user id
 // and profile a caller handed it for that platform (signIn); without one, authorisation answers
-// cancelled and user info answers failed. A share answers not sent.
+// cancelled and user info answers failed. A share answers not sent; openShare shows no share board
+// and keeps the content it was given (lastShare) so a test can read its title, text and link.
 package com.umeng.socialize.controller;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,6 +14,7 @@ import java.util.Map;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.media.BaseShareContent;
 
 public class UMSocialService {
     /** The status a share or user-info request answers: failed, nothing sent (200 would be success). */
@@ -56,5 +59,24 @@ public class UMSocialService {
     public void postShare(Context context, SHARE_MEDIA platform, SocializeListeners.SnsPostListener listener) {
         listener.onStart();
         listener.onComplete(platform, ST_CODE_FAILED, null);
+    }
+
+    /** The content set for the next share, and the content of the last share opened. */
+    private BaseShareContent shareMedia;
+    private static BaseShareContent lastShare;
+
+    public void setShareMedia(BaseShareContent media) {
+        shareMedia = media;
+    }
+
+    public void openShare(Activity activity, SocializeListeners.SnsPostListener listener) {
+        lastShare = shareMedia;
+        listener.onStart();
+        listener.onComplete(null, ST_CODE_FAILED, null);
+    }
+
+    /** The content of the last share opened, null when none was. */
+    public static BaseShareContent lastShare() {
+        return lastShare;
     }
 }

@@ -148,7 +148,7 @@ public class Social_TimeLine_New_Activity extends BaseBackActivity {
         }
     }
 
-    /** 评论页返回 120：把新评论加到对应动态下 */
+    /** 评论页返回 120：把新评论加到对应动态下；详情页返回 210：移除已删除的动态 */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -158,6 +158,10 @@ public class Social_TimeLine_New_Activity extends BaseBackActivity {
             List<CommentItem> comments = circleItem.getComments();
             comments.add(item);
             circleItem.getCommentPositions().put(item.getId(), comments.size() - 1);
+            adapter.notifyDataSetChanged();
+        } else if (requestCode == 210 && data != null && "0".equals(data.getStringExtra("hasCircleItem"))) {
+            // 详情页删除了这条动态
+            circleItems.remove(find(data.getIntExtra("noticeId", 0)));
             adapter.notifyDataSetChanged();
         }
     }

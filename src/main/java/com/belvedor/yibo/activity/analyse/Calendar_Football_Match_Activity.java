@@ -2,57 +2,29 @@ package com.belvedor.yibo.activity.analyse;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.widget.TextView;
 
-import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity_fragment.data.Calender_JC_Match_Fragment;
 import com.belvedor.yibo.activity_fragment.data.Calender_SFC_Match_Fragment;
-import com.belvedor.yibo.app_base.BaseFragmentActivity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
  * 足球赛事日历：竞彩按日期、胜负彩按期次
  */
-public class Calendar_Football_Match_Activity extends BaseFragmentActivity implements View.OnClickListener {
-
-    TextView firstTab, secondTab;       // 分页按钮
-    int currentIndex = -1;              // 当前分页
+public class Calendar_Football_Match_Activity extends Focus_Match_Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_calendar_all);
-        ((TextView) findViewById(R.id.tv_title)).setText("赛程");
-        firstTab = (TextView) findViewById(R.id.tv_Football);
-        secondTab = (TextView) findViewById(R.id.tv_Basketball);
         firstTab.setText("竞彩");
         secondTab.setText("胜负彩");
-        firstTab.setOnClickListener(this);
-        secondTab.setOnClickListener(this);
-        showTab(0);
     }
 
     @Override
-    public void onClick(View v) {
-        NBSEventTraceEngine.onClickEventEnter(v, this);
-        showTab(v.getId() == R.id.tv_Basketball ? 1 : 0);
-        NBSEventTraceEngine.onClickEventExit();
+    String titleText() {
+        return "赛程";
     }
 
-    /**
-     * 切换分页，换上对应的碎片
-     */
-    void showTab(int index) {
-        if (index == currentIndex) {
-            return;
-        }
-        currentIndex = index;
-        Fragment fragment = index == 0 ? new Calender_JC_Match_Fragment() : new Calender_SFC_Match_Fragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        firstTab.setBackgroundColor(getResources().getColor(index == 0 ? R.color.liveBtnSelect : R.color.liveBtnNotSelect));
-        firstTab.setTextColor(getResources().getColor(index == 0 ? R.color.liveTextSelect : R.color.liveTextNotSelect));
-        secondTab.setBackgroundColor(getResources().getColor(index == 1 ? R.color.liveBtnSelect : R.color.liveBtnNotSelect));
-        secondTab.setTextColor(getResources().getColor(index == 1 ? R.color.liveTextSelect : R.color.liveTextNotSelect));
+    @Override
+    Fragment newFragment(int index) {
+        return index == 0 ? new Calender_JC_Match_Fragment() : new Calender_SFC_Match_Fragment();
     }
 }

@@ -1,58 +1,22 @@
 package com.belvedor.yibo.activity.analyse;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.widget.TextView;
 
-import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity_fragment.data.Collect_Football_Fragment;
 import com.belvedor.yibo.activity_fragment.data.Collect_Basketball_Fragment;
-import com.belvedor.yibo.app_base.BaseFragmentActivity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
  * 收藏的赛事（足球、篮球）
  */
-public class Collect_Match_Activity extends BaseFragmentActivity implements View.OnClickListener {
-
-    TextView firstTab, secondTab;       // 分页按钮
-    int currentIndex = -1;              // 当前分页
+public class Collect_Match_Activity extends Focus_Match_Activity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_calendar_all);
-        ((TextView) findViewById(R.id.tv_title)).setText("我的收藏");
-        firstTab = (TextView) findViewById(R.id.tv_Football);
-        secondTab = (TextView) findViewById(R.id.tv_Basketball);
-        firstTab.setText("足球");
-        secondTab.setText("篮球");
-        firstTab.setOnClickListener(this);
-        secondTab.setOnClickListener(this);
-        showTab(0);
+    String titleText() {
+        return "我的收藏";
     }
 
     @Override
-    public void onClick(View v) {
-        NBSEventTraceEngine.onClickEventEnter(v, this);
-        showTab(v.getId() == R.id.tv_Basketball ? 1 : 0);
-        NBSEventTraceEngine.onClickEventExit();
-    }
-
-    /**
-     * 切换分页，换上对应的碎片
-     */
-    void showTab(int index) {
-        if (index == currentIndex) {
-            return;
-        }
-        currentIndex = index;
-        Fragment fragment = index == 0 ? new Collect_Football_Fragment() : new Collect_Basketball_Fragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        firstTab.setBackgroundColor(getResources().getColor(index == 0 ? R.color.liveBtnSelect : R.color.liveBtnNotSelect));
-        firstTab.setTextColor(getResources().getColor(index == 0 ? R.color.liveTextSelect : R.color.liveTextNotSelect));
-        secondTab.setBackgroundColor(getResources().getColor(index == 1 ? R.color.liveBtnSelect : R.color.liveBtnNotSelect));
-        secondTab.setTextColor(getResources().getColor(index == 1 ? R.color.liveTextSelect : R.color.liveTextNotSelect));
+    Fragment newFragment(int index) {
+        return index == 0 ? new Collect_Football_Fragment() : new Collect_Basketball_Fragment();
     }
 }

@@ -24,7 +24,6 @@ import com.belvedor.yibo.tools.parser.BasketballResultParser;
 import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.views.caiqr_view.MatchCharView_Basketball;
 import com.belvedor.yibo.views.caiqr_view.ScrollViewX;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -233,15 +232,7 @@ public class DataAnalyse_Detail_Basketball_Activity extends BaseFragmentActivity
             lose += won ? 0 : 1;
             trend.add(t.substring(0, t.indexOf(',')) + (won ? ",2" : ",0"));
         }
-        DetailBean2 title = new DetailBean2();
-        title.setLevel(1);
-        title.setTitle(team);
-        title.setCount(games.size() + "");
-        title.setTotal(win + "");
-        title.setRank(0);
-        title.setScore(lose + "");
-        recent.add(title);
-        recent.addAll(games);
+        DataAnalyse_Detail_Football_Activity.addRecent(recent, team, games, win, 0, lose);
     }
 
     /**
@@ -251,24 +242,10 @@ public class DataAnalyse_Detail_Basketball_Activity extends BaseFragmentActivity
         return path + id;
     }
 
-    ImageTask createLoader(ImageView target, String url) {
-        return new ImageTask(target, url);
-    }
-
     /**
-     * 把一张图加载到目标 ImageView
+     * 加载一张图，与足球详情相同
      */
-    static class ImageTask {
-        final ImageView target;
-        final String url;
-
-        ImageTask(ImageView target, String url) {
-            this.target = target;
-            this.url = url;
-        }
-
-        void load() {
-            ImageLoader.getInstance().displayImage(url, target);
-        }
+    DataAnalyse_Detail_Football_Activity.ImageTask createLoader(ImageView target, String url) {
+        return new DataAnalyse_Detail_Football_Activity.ImageTask(target, url);
     }
 }

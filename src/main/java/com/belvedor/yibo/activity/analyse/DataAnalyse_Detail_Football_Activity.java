@@ -444,6 +444,13 @@ public class DataAnalyse_Detail_Football_Activity extends BaseFragmentActivity i
             draw += "平".equals(game.getNote()) ? 1 : 0;
             lose += "负".equals(game.getNote()) ? 1 : 0;
         }
+        addRecent(recent, team, games, win, draw, lose);
+    }
+
+    /**
+     * 标题行（近N场 胜平负）和各场接在 recent 后面；篮球详情也用它（平为 0）
+     */
+    static void addRecent(List<DetailBean2> recent, String team, List<DetailBean2> games, int win, int draw, int lose) {
         DetailBean2 title = new DetailBean2();
         title.setLevel(1);
         title.setTitle(team);

@@ -12,7 +12,7 @@ import com.belvedor.yibo.app_base.BaseFragmentActivity;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
- * 热门赛事（currentIndex 0 足球 / 1 篮球）
+ * 热门赛事（currentIndex 0 足球 / 1 篮球）；赛程、赛果、直播、收藏的两个分页也用它，只换标题和碎片
  */
 public class Focus_Match_Activity extends BaseFragmentActivity implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public class Focus_Match_Activity extends BaseFragmentActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar_all);
-        ((TextView) findViewById(R.id.tv_title)).setText("热门赛事");
+        ((TextView) findViewById(R.id.tv_title)).setText(titleText());
         firstTab = (TextView) findViewById(R.id.tv_Football);
         secondTab = (TextView) findViewById(R.id.tv_Basketball);
         firstTab.setText("足球");
@@ -48,11 +48,18 @@ public class Focus_Match_Activity extends BaseFragmentActivity implements View.O
             return;
         }
         currentIndex = index;
-        Fragment fragment = index == 0 ? new Focus_Football_Fragment() : new Focus_basketball_Fragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, newFragment(index)).commit();
         firstTab.setBackgroundColor(getResources().getColor(index == 0 ? R.color.liveBtnSelect : R.color.liveBtnNotSelect));
         firstTab.setTextColor(getResources().getColor(index == 0 ? R.color.liveTextSelect : R.color.liveTextNotSelect));
         secondTab.setBackgroundColor(getResources().getColor(index == 1 ? R.color.liveBtnSelect : R.color.liveBtnNotSelect));
         secondTab.setTextColor(getResources().getColor(index == 1 ? R.color.liveTextSelect : R.color.liveTextNotSelect));
+    }
+
+    String titleText() {
+        return "热门赛事";
+    }
+
+    Fragment newFragment(int index) {
+        return index == 0 ? new Focus_Football_Fragment() : new Focus_basketball_Fragment();
     }
 }

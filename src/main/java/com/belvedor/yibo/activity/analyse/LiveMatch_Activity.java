@@ -11,11 +11,6 @@ public class LiveMatch_Activity extends HotMatch_Activity {
     }
 
     @Override
-    int requestType() {
-        return 22;
-    }
-
-    @Override
     void registerListeners() {
         emptyLayout.setOnClickListener(new LiveMatchClickListener(this));
         refreshListView.setOnRefreshListener(new LiveMatchRefreshListener(this));

@@ -2,7 +2,6 @@ package com.belvedor.yibo.activity.analyse;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvedor.yibo.R;
@@ -23,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * 精选赛事；下拉请求 3，上拉请求 4
+ * 精选赛事；下拉请求 3，上拉请求 4（球队、赛季的预测和热门、直播赛事也用它，只换标题、请求和监听器）
  */
 public class SelectionMatch_Activity extends BaseBackActivity {
 
@@ -38,16 +37,27 @@ public class SelectionMatch_Activity extends BaseBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_forecast);
-        ((TextView) findViewById(R.id.tv_title)).setText("精选预测");
+        ((TextView) findViewById(R.id.tv_title)).setText(titleText());
         emptyLayout = findViewById(R.id.lay_nullList);
-        emptyLayout.setOnClickListener(new SelectionMatchClickListener(this));
         refreshListView = (PullToRefreshListView) findViewById(R.id.pullToRefreshListView);
         refreshListView.setScrollLoadEnabled(true);
-        ListView listView = refreshListView.getRefreshableView();
         adapter = new MatchListAdapter2(this, matches, null, true, 0);
-        listView.setAdapter(adapter);
-        refreshListView.setOnRefreshListener(new SelectionMatchRefreshListener(this));
+        refreshListView.getRefreshableView().setAdapter(adapter);
+        registerListeners();
         refreshListView.doPullRefreshing(true, 100);
+    }
+
+    String titleText() {
+        return "精选预测";
+    }
+
+    void registerListeners() {
+        emptyLayout.setOnClickListener(new SelectionMatchClickListener(this));
+        refreshListView.setOnRefreshListener(new SelectionMatchRefreshListener(this));
+    }
+
+    boolean isRefreshFromTop() {
+        return refreshFromTop;
     }
 
     /**
@@ -73,21 +83,13 @@ public class SelectionMatch_Activity extends BaseBackActivity {
                 return;
             }
             JSONArray groups = json.getJSONArray("resp");
-            if (refreshFromTop) {
+            if (isRefreshFromTop()) {
                 matches.clear();
                 refreshListView.setHasMoreData(true);
             } else if (groups.length() == 0) {
                 refreshListView.setHasMoreData(false);
             }
-            for (int i = 0; i < groups.length(); i++) {
-                JSONObject group = groups.getJSONObject(i);
-                matches.add(FootballResultParser.parseFootballGroupHeader(group));
-                JSONArray list = group.getJSONArray("matches");
-                for (int j = 0; j < list.length(); j++) {
-                    matches.add(FootballResultParser.parseFootballMatch(list.getJSONObject(j)));
-                }
-                lastDate = group.getString("date");
-            }
+            lastDate = addGroups(groups, matches, lastDate);
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
@@ -95,6 +97,22 @@ public class SelectionMatch_Activity extends BaseBackActivity {
             emptyLayout.setVisibility(matches.isEmpty() ? View.VISIBLE : View.GONE);
             refreshListView.onRefreshComplete();
         }
+    }
+
+    /**
+     * 每组一个日期标题和它的比赛，接在 matches 后面；返回最后一组的日期（没有组时返回 lastDate）
+     */
+    static String addGroups(JSONArray groups, List<JC_Result_Bean> matches, String lastDate) throws JSONException {
+        for (int i = 0; i < groups.length(); i++) {
+            JSONObject group = groups.getJSONObject(i);
+            matches.add(FootballResultParser.parseFootballGroupHeader(group));
+            JSONArray list = group.getJSONArray("matches");
+            for (int j = 0; j < list.length(); j++) {
+                matches.add(FootballResultParser.parseFootballMatch(list.getJSONObject(j)));
+            }
+            lastDate = group.getString("date");
+        }
+        return lastDate;
     }
 
     @Override

@@ -1,104 +1,33 @@
 package com.belvedor.yibo.activity.analyse;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.belvedor.yibo.R;
-import com.belvedor.yibo.adapter.MatchListAdapter2;
-import com.belvedor.yibo.app_base.BaseBackActivity;
-import com.belvedor.yibo.beans.JC_Result_Bean;
-import com.belvedor.yibo.tools.parser.FootballResultParser;
-import com.belvedor.yibo.tools.util.AppUtils;
-import com.belvedor.yibo.tools.util.DateUtils;
-import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 
 /**
  * 球队赛事预测（extra team_id, team_name）；下拉请求 13，上拉请求 14
  */
-public class TeamMatch_Forecast_Activity extends BaseBackActivity {
+public class TeamMatch_Forecast_Activity extends SelectionMatch_Activity {
 
     String teamId;                       // 球队id
-    String lastDate;                     // 已加载的最早日期
     int loadMode;                        // 0 下拉刷新 1 上拉加载
-    PullToRefreshListView refreshListView;
-    View emptyLayout;
-    List<JC_Result_Bean> matches = new ArrayList<>();
-    MatchListAdapter2 adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_match_forecast);
         teamId = getIntent().getStringExtra("team_id");
-        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("team_name"));
-        emptyLayout = findViewById(R.id.lay_nullList);
-        refreshListView = (PullToRefreshListView) findViewById(R.id.pullToRefreshListView);
-        refreshListView.setScrollLoadEnabled(true);
-        adapter = new MatchListAdapter2(this, matches, null, true, 0);
-        refreshListView.getRefreshableView().setAdapter(adapter);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    String titleText() {
+        return getIntent().getStringExtra("team_name");
+    }
+
+    @Override
+    void registerListeners() {
         refreshListView.setOnRefreshListener(new TeamMatchRefreshListener(this));
-        refreshListView.doPullRefreshing(true, 100);
-    }
-
-    /**
-     * 开始刷新时更新刷新时间
-     */
-    void onRefreshStart() {
-        refreshListView.setLastUpdatedLabel(DateUtils.shortDateFormat.format(new Date()));
-    }
-
-    /**
-     * resp:[{date, matches:[...]}] 按日期倒序；下拉替换列表，上拉接在后面，空页表示没有更早的了
-     */
-    @Override
-    protected void showJsonNullError(JSONObject json) {
-        super.showJsonNullError(json);
-        if (json == null) {
-            refreshListView.onRefreshComplete();
-            return;
-        }
-        try {
-            if (json.has("code") && json.getInt("code") != 0) {
-                AppUtils.showToast(json.optString("msg"));
-                return;
-            }
-            JSONArray groups = json.getJSONArray("resp");
-            if (loadMode == 0) {
-                matches.clear();
-                refreshListView.setHasMoreData(true);
-            } else if (groups.length() == 0) {
-                refreshListView.setHasMoreData(false);
-            }
-            for (int i = 0; i < groups.length(); i++) {
-                JSONObject group = groups.getJSONObject(i);
-                matches.add(FootballResultParser.parseFootballGroupHeader(group));
-                JSONArray list = group.getJSONArray("matches");
-                for (int j = 0; j < list.length(); j++) {
-                    matches.add(FootballResultParser.parseFootballMatch(list.getJSONObject(j)));
-                }
-                lastDate = group.getString("date");
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        } finally {
-            adapter.notifyDataSetChanged();
-            emptyLayout.setVisibility(matches.isEmpty() ? View.VISIBLE : View.GONE);
-            refreshListView.onRefreshComplete();
-        }
     }
 
     @Override
-    protected void showRequestError(String errorMessage) {
-        super.showRequestError(errorMessage);
-        refreshListView.onRefreshComplete();
+    boolean isRefreshFromTop() {
+        return loadMode == 0;
     }
 }

@@ -2,6 +2,7 @@ package com.belvedor.yibo.activity.euro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,7 +14,8 @@ import com.belvedor.yibo.app_base.BaseActivity;
 /**
  * 欧洲杯（主页面 EURO 标签页，网页）
  *
- * 网页可后退时显示返回按钮（EuroWebViewClient）；回到本页时 EuroRefreshHandler 按当前设置重新加载。
+ * 网页可后退时显示返回按钮（EuroWebViewClient）；回到本页时 EuroRefreshHandler 按当前设置重新加载；
+ * 页面的快捷下注链接打开 Fast_Bet_Activity。
  */
 public class Euro_Cup_Activity extends BaseActivity {
 
@@ -38,7 +40,12 @@ public class Euro_Cup_Activity extends BaseActivity {
         backButton = findViewById(R.id.ll_back);
         backIcon = findViewById(R.id.iv_back);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new EuroWebViewClient(this));
+        webView.setWebViewClient(new EuroWebViewClient(this) {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return openFastBet(url) || super.shouldOverrideUrlLoading(view, url);
+            }
+        });
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,6 +85,30 @@ public class Euro_Cup_Activity extends BaseActivity {
         intent.putExtra(Intent.EXTRA_SUBJECT, "欧洲杯");
         intent.putExtra(Intent.EXTRA_TEXT, pageUrl);
         startActivity(Intent.createChooser(intent, "欧洲杯"));
+    }
+
+    /**
+     * 页面里的快捷下注链接 yibo://fastbet?sport_type=&game_id=&match_type=&title=&codes=&names=&quick=：
+     * 记下彩种、比赛和玩法，打开快捷下注（结果 887 成功 / -887 未支付；回到本页时 onResume 重新加载）
+     */
+    boolean openFastBet(String url) {
+        Uri uri = Uri.parse(url);
+        if (!"yibo".equals(uri.getScheme()) || !"fastbet".equals(uri.getHost())) {
+            return false;
+        }
+        sportType = uri.getQueryParameter("sport_type");
+        gameId = uri.getQueryParameter("game_id");
+        matchType = uri.getQueryParameter("match_type");
+        Intent intent = new Intent(this, Fast_Bet_Activity.class);
+        intent.putExtra("sportType", sportType);
+        intent.putExtra("gameId", gameId);
+        intent.putExtra("matchType", matchType);
+        intent.putExtra("title", uri.getQueryParameter("title"));
+        intent.putExtra("codes", uri.getQueryParameter("codes"));
+        intent.putExtra("names", uri.getQueryParameter("names"));
+        intent.putExtra("quickBet", "1".equals(uri.getQueryParameter("quick")));
+        startActivityForResult(intent, 0);
+        return true;
     }
 
     /**

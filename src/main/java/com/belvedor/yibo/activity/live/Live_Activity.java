@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity_fragment.live.Live_Basketball_Fragment;
-import com.belvedor.yibo.activity_fragment.live.Live_Football_Fragment;
+import com.belvedor.yibo.activity_fragment.live.Match_Live_Fragment;
 import com.belvedor.yibo.adapter.FragmentTabAdapter;
 import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.AppConstants;
@@ -20,8 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 比分直播（主页面 RESULT 标签页）：标题栏切换足球 / 篮球，ViewPager 承载 Live_Football_Fragment 和
- * Live_Basketball_Fragment。进入时显示 AppApplication.defaultSport 指定的一页（首页直播入口先设好它）。
+ * 比分直播（主页面 RESULT 标签页）：标题栏切换足球 / 篮球，ViewPager 承载 Match_Live_Fragment（足球页，
+ * 统计页名即 Live_Football_Fragment，带轮播图和活动图）和 Live_Basketball_Fragment。进入时显示
+ * AppApplication.defaultSport 指定的一页（首页直播入口先设好它）。
  */
 public class Live_Activity extends BaseFragmentActivity implements View.OnClickListener {
 
@@ -38,7 +39,7 @@ public class Live_Activity extends BaseFragmentActivity implements View.OnClickL
         basketballText.setOnClickListener(this);
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(new Live_Football_Fragment());
+        fragments.add(new Match_Live_Fragment());
         fragments.add(new Live_Basketball_Fragment());
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));

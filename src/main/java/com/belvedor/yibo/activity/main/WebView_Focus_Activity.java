@@ -14,6 +14,7 @@ import com.belvedor.yibo.app_base.BaseBackActivity;
 import com.belvedor.yibo.tools.util.AppPreferences;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.media.BaseShareContent;
 
 /**
  * 活动/焦点网页（Banner、活动、订单详情等的网页），可分享
@@ -64,16 +65,15 @@ public class WebView_Focus_Activity extends BaseBackActivity {
     }
 
     /**
-     * 分享网页：标题、描述和链接。分享开始时 FocusShareListener 记下 shareStarted
+     * 分享网页：标题、描述和链接交给分享控制器，打开分享面板。分享开始时 FocusShareListener 记下 shareStarted
      */
     void share(Activity activity, UMSocialService controller, String title, String describe, String url,
                SocializeListeners.SnsPostListener listener) {
-        SocializeListeners.SnsPostListener postListener = listener != null ? listener : new FocusShareListener(this);
-        postListener.onStart();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, (describe == null ? "" : describe + "\n") + url);
-        activity.startActivity(Intent.createChooser(intent, title));
+        BaseShareContent content = new BaseShareContent();
+        content.setTitle(title);
+        content.setShareContent(describe);
+        content.setTargetUrl(url);
+        controller.setShareMedia(content);
+        controller.openShare(activity, listener != null ? listener : new FocusShareListener(this));
     }
 }

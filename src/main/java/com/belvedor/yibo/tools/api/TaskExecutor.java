@@ -24,10 +24,12 @@ public class TaskExecutor {
 	}
 
 	/**
-	 * 丢弃还在排队、尚未开始的请求；正在执行的不受影响
+	 * 丢弃还在排队、尚未开始的请求；正在执行的不受影响。有空闲线程时队列里的请求是正交给它、
+	 * 马上开始的（线程数已满时新请求也先进队列），不算排队，不丢
 	 */
 	public void clear() {
-		executor.getQueue().clear();
+		if (executor.getActiveCount() >= executor.getMaximumPoolSize())
+			executor.getQueue().clear();
 	}
 
 	public void shutdown() {

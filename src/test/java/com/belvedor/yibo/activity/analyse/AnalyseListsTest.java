@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -18,7 +19,6 @@ import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.main.Main_Activity;
 import com.belvedor.yibo.app_base.AppConstants;
-import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
 
 import java.util.concurrent.TimeUnit;
@@ -71,22 +71,31 @@ public class AnalyseListsTest {
     }
 
     @Test
-    public void hotMatchesRouteListsTheUnfinishedHotMatches() {
-        // 首页头部有比赛在直播时显示直播（种子数据如此），热门赛事经路由 focbs 打开
-        Activity hot = openRoute("focbs");
-        waitFor(hot, "利物浦", "国际米兰");
+    public void hotMatchesBannerListsTheUnfinishedHotMatches() {
+        // 首页头部有比赛在直播时显示直播（种子数据如此），热门赛事经轮播图的路由 focbs 打开
+        Activity hot = openBanner(3);
+        waitFor(hot, "热门赛事", "利物浦", "国际米兰");
         assertFalse(texts(hot).contains("曼城"));
         hot.findViewById(R.id.tv_Basketball).performClick();
         waitFor(hot, "凯尔特人", "掘金");
     }
 
     @Test
-    public void liveBroadcastRouteListsTheMatchesWithALiveSource() {
-        Activity live = openRoute("livebs");
-        waitFor(live, "利物浦", "拜仁", "国际米兰");
+    public void liveBroadcastBannerListsTheMatchesWithALiveSource() {
+        Activity live = openBanner(4);
+        waitFor(live, "直播赛事", "利物浦", "拜仁", "国际米兰");
         assertFalse(texts(live).contains("上海海港"));
         live.findViewById(R.id.tv_Basketball).performClick();
         waitFor(live, "凯尔特人", "浙江广厦");
+    }
+
+    @Test
+    public void hotMatchListHasNoEntryAndListsTheUnfinishedHotMatches() {
+        // HotMatch_Activity（及只换了请求的 LiveMatch_Activity）没有入口：按类名打开
+        Activity analyse = analyseTab();
+        Activity hot = Robolectric.buildActivity(HotMatch_Activity.class, new Intent(analyse, HotMatch_Activity.class)).setup().get();
+        waitFor(hot, "热门赛事", "利物浦", "国际米兰");
+        assertFalse(texts(hot).contains("曼城"));
     }
 
     @Test
@@ -135,6 +144,21 @@ public class AnalyseListsTest {
         ListView records = (ListView) again.findViewById(R.id.listView_SearchRecord);
         rowWith(records, "清除搜索记录").findViewById(R.id.tv_clear).performClick();
         assertEquals(0, records.getAdapter().getCount());
+    }
+
+    @Test
+    public void moreLeaguesListsEveryLeagueOfTheKeyword() {
+        Activity analyse = analyseTab();
+        analyse.findViewById(R.id.ll_searchBtn).performClick();
+        Search_Activity search = (Search_Activity) AppStart.next(analyse.getParent());
+        ((EditText) search.findViewById(R.id.et_search)).setText("甲");
+        // 每组最多列 3 个，其余在“查看更多”里
+        waitFor(search, "西甲", "德甲", "意甲", "查看更多相关联赛");
+        assertFalse(texts(search).contains("法甲"));
+        rowWith((ListView) search.findViewById(R.id.listView_search), "查看更多相关联赛").findViewById(R.id.ll_more).performClick();
+        Activity all = AppStart.next(search);
+        waitFor(all, "西甲", "德甲", "意甲", "法甲");
+        assertFalse(texts(all).contains("英超"));
     }
 
     @Test
@@ -189,11 +213,36 @@ public class AnalyseListsTest {
         return AppStart.tab(main, R.id.tab_analyse, AppConstants.ANALYSE);
     }
 
-    /** Opens an app route (yibo://app?page=...) the way a banner or a push does, from the ANALYSE tab. */
-    public static Activity openRoute(String page) {
+    /** Clicks the home banner at this position (a banner with an app route) and returns the screen it opens. */
+    public static Activity openBanner(int position) {
         Activity analyse = analyseTab();
-        AppUtils.handleUriRoute(analyse, "yibo://app?page=" + page);
+        AppStart.waitUntil(() -> {
+            texts(analyse);
+            ViewPager pager = findPager(analyse.getWindow().getDecorView());
+            return pager != null && pager.getChildCount() > 0;
+        });
+        ViewPager pager = findPager(analyse.getWindow().getDecorView());
+        pager.setCurrentItem(position, false);
+        texts(analyse);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == position * pager.getWidth()) {
+                pager.getChildAt(i).performClick();
+            }
+        }
         return AppStart.next(analyse.getParent());
+    }
+
+    static ViewPager findPager(View v) {
+        if (v instanceof ViewPager) {
+            return (ViewPager) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ViewPager found = findPager(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Clicks a tile of the ANALYSE tab and returns the screen it opens. */

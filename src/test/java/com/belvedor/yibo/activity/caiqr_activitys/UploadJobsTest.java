@@ -23,6 +23,7 @@ import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.betting.Order_Detail_Activity;
 import com.belvedor.yibo.activity.main.Main_Activity;
+import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.tools.api.ApiRequest;
 import com.belvedor.yibo.tools.api.ResultCallback;
 import com.belvedor.yibo.tools.util.AppPreferences;
@@ -48,11 +49,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs I1 + I2: a virtual order's upload button, the picture pickers (at most nine), the upload
- * of the chosen photos (mode 53) and the QR screen; the compressor.
+ * Jobs I1 + I2: a virtual order's upload button, the picture pickers (at most nine; the single
+ * picker of the head image), the upload of the chosen photos (mode 53) and the QR screen; the
+ * compressor.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadJobsTest {
 
     /** The device's pictures, as MediaStore answers them (newest first). */
@@ -97,8 +98,9 @@ public class UploadJobsTest {
         }
     }
 
-    /** I1 + I2: two photos picked from the album upload, the order keeps them, the QR shows. */
+    /** I1 + I2: two photos picked from the album upload, the order keeps them, the QR shows and saves. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // screenshots; the gallery decodes the saved QR code
     public void uploadTwoPhotosForVirtualOrder() throws Exception {
         Main_Activity main = AppStart.launch();
         devicePictures(main, 2);
@@ -159,8 +161,36 @@ public class UploadJobsTest {
         assertEquals(9, chosen.getAdapter().getCount());   // nine photos, no add cell
     }
 
-    /** The compressor scales a large photo down and keeps it within 100 KB. */
+    /** I2, the single picker: the head image is chosen from the device's pictures and uploaded. */
     @Test
+    public void headImagePickedFromPhotoWall() throws Exception {
+        Main_Activity main = AppStart.launch();
+        devicePictures(main, 3);
+        AppStart.login(main, "13800138000", "yibo1234");
+        Activity me = AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
+        me.findViewById(R.id.ll_centerTop).performClick();
+        Activity info = AppStart.next(me);
+        info.findViewById(R.id.ll_change_headportrait).performClick();
+        Activity way = AppStart.next(info);
+        way.findViewById(R.id.btn_pick_photo).performClick();
+        Activity wall = AppStart.next(way);
+        assertEquals("选择图片", ((TextView) wall.findViewById(R.id.activity_title)).getText().toString());
+        GridView grid = (GridView) wall.findViewById(R.id.gv_upimage);
+        assertEquals(3, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        wall.findViewById(R.id.btn_sure).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(wall).getResultCode());
+        assertEquals(pictures.get(1), shadowOf(wall).getResultIntent().getStringExtra("currentAddress"));
+
+        // the head-image screen uploads the chosen photo
+        shadowOf(way).receiveResult(wall.getIntent(), shadowOf(wall).getResultCode(), shadowOf(wall).getResultIntent());
+        AppStart.waitUntil(way::isFinishing);
+        assertEquals("头像已修改", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The compressor scales a large photo down and keeps it within 100 KB (real JPEG coding). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void compressorShrinksLargePhoto() throws Exception {
         File photo = File.createTempFile("large", ".png");
         BufferedImage image = new BufferedImage(2000, 1000, BufferedImage.TYPE_INT_RGB);

@@ -222,7 +222,7 @@ public class LoginJobsTest {
     public void newNicknameAndPresetAvatarShowOnTheMeTab() {
         smsLogin("13700000004");
         Fill_UserInfo_Activity info = openProfile();
-        AppStart.waitUntil(() -> text(info, R.id.et_nickname).equals("用户0004"));
+        AppStart.waitUntil(() -> text(info, R.id.et_nickname).equals("用户0004") && text(info, R.id.tvQQ).length() > 0);
         type(info, R.id.et_nickname, "看球的人");
         info.findViewById(R.id.btn_save).performClick();
         AppStart.waitUntil(() -> "昵称已修改".equals(ShadowToast.getTextOfLatestToast()));

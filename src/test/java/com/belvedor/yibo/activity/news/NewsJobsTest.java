@@ -25,45 +25,38 @@ import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
+import org.json.JSONArray;
 
 import standin.api.ApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs E1 (news by tag) and E2 (an article and its pictures), from the start. News_Activity is a
- * child screen of Main_Activity's TabHost, as its fragments' getParent() calls require; the test
- * adds its tab the way Main_Activity adds the others.
+ * Jobs E1 (news by tag) and E2 (an article and its pictures), from the start, and the paging and
+ * cache branches of Information_Fragment. No line of the first commit opens News_Activity and none of
+ * the six tab tags is its: its fragments call getActivity().getParent(), so it is a child screen of
+ * Main_Activity's TabHost, and the test adds its tab the way Main_Activity adds the others.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsJobsTest {
 
-    /** E1: a tab per tag, each listing its news; the end of a list asks for older news; the cache. */
+    /** E1: a tab per tag, each listing its news; scrolling to the end loads the older ones. */
     @Test
-    public void newsTabsListTheirNews() throws Exception {
+    public void newsTabsListTheirNews() {
         Main_Activity main = AppStart.launch();
         News_Activity news = openNews(main, "NEWS");
         AppStart.waitUntil(() -> news.tabContainer.getChildCount() == 3);
         assertEquals("热点", ((TextView) news.tabContainer.getChildAt(0)).getText().toString());
         assertEquals("足球", ((TextView) news.tabContainer.getChildAt(1)).getText().toString());
         assertEquals("篮球", ((TextView) news.tabContainer.getChildAt(2)).getText().toString());
+        // hot: 107, 106, 103, 101, 99 on the first page (5 a page), 98 older
         ListView hot = list(news, 0);
-        AppStart.waitUntil(() -> hot.getAdapter().getCount() == 4 + 1);
-        AppStart.screenshot(main, "news_hot");
-        assertEquals("【英超争冠形势分析】曼城与阿森纳的积分差距只剩两分。", rowText(hot, 3));
-        // the first page is cached under its tag
-        JSONObject cache = AppApplication.getInstance().getSharedHelper().getJsonCache("Cache_News_hot");
-        assertEquals(4, cache.getJSONArray("resp").getJSONArray(0).length());
-
-        // the end of the list asks for older news (mode 7, max_id below the last id); none left
+        AppStart.waitUntil(() -> hot.getAdapter().getCount() == 5 + 1);
+        assertEquals("【中超第十轮前瞻】上海海港主场迎战山东泰山。", rowText(hot, 0));
         scrollToEnd(news, 0);
-        AppStart.waitUntil(() -> !pullLoading(news, 0));
-        assertEquals(4 + 1, hot.getAdapter().getCount());
-        assertEquals(cache.toString(), AppApplication.getInstance().getSharedHelper().getJsonCache("Cache_News_hot").toString());
+        AppStart.waitUntil(() -> hot.getAdapter().getCount() == 6 + 1);
+        assertEquals("【意甲冬窗转会盘点】尤文与国米各有补强。", rowText(hot, 5));
 
         // the football tab
         news.tabContainer.getChildAt(1).performClick();
@@ -72,14 +65,43 @@ public class NewsJobsTest {
         assertTrue(news.tabContainer.getChildAt(1).isSelected());
         ListView football = list(news, 1);
         AppStart.waitUntil(() -> football.getAdapter().getCount() == 4 + 1);
+        assertEquals("【德甲榜首大战今晚上演】拜仁坐镇主场迎战多特蒙德。", rowText(football, 1));
+    }
+
+    /**
+     * Older pages (mode 7 below the last id) are appended until an empty one; only a first page
+     * (mode 6) is cached, and a pull-down replaces the list with it; a new screen shows the cache
+     * before any answer.
+     */
+    @Test
+    public void olderPagesAppendAndOnlyTheFirstPageIsCached() throws Exception {
+        Main_Activity main = AppStart.launch();
+        News_Activity news = openNews(main, "NEWS");
+        AppStart.waitUntil(() -> news.tabContainer.getChildCount() == 3);
+        ListView hot = list(news, 0);
+        AppStart.waitUntil(() -> hot.getAdapter().getCount() == 5 + 1);
+        scrollToEnd(news, 0);
+        AppStart.waitUntil(() -> hot.getAdapter().getCount() == 6 + 1);
+        assertEquals(5, cachedNews("hot").length());
+        // none older than 98: an empty page appends nothing
+        TextView footer = (TextView) pull(news, 0).findViewById(R.id.pull_to_load_footer_hint_textview);
+        scrollToEnd(news, 0);
+        assertEquals("正在加载...", footer.getText().toString());
+        AppStart.waitUntil(() -> !"正在加载...".equals(footer.getText().toString()));
+        assertEquals(6 + 1, hot.getAdapter().getCount());
+        assertEquals(5, cachedNews("hot").length());
+
+        pull(news, 0).doPullRefreshing(false, 0);
+        AppStart.waitUntil(() -> hot.getAdapter().getCount() == 5 + 1);
+        assertEquals("【NBA全明星首发出炉】东西部首发名单公布。", rowText(hot, 4));
 
         // with the server gone, a second news screen shows the cached tags and list
         ApiServer.stop();
         News_Activity again = openNews(main, "NEWS2");
         assertEquals(3, again.tabContainer.getChildCount());
         ListView cached = list(again, 0);
-        assertEquals(4 + 1, cached.getAdapter().getCount());
-        assertEquals("【英超争冠形势分析】曼城与阿森纳的积分差距只剩两分。", rowText(cached, 3));
+        assertEquals(5 + 1, cached.getAdapter().getCount());
+        assertEquals("【NBA全明星首发出炉】东西部首发名单公布。", rowText(cached, 4));
     }
 
     /** E2: an article opens with its title and text; a tap on a picture shows it full screen. */
@@ -89,11 +111,10 @@ public class NewsJobsTest {
         News_Activity news = openNews(main, "NEWS");
         AppStart.waitUntil(() -> news.tabContainer.getChildCount() == 3);
         ListView hot = list(news, 0);
-        AppStart.waitUntil(() -> hot.getAdapter().getCount() == 4 + 1);
-        // rows: 107, 106, 103, 101; 103 has three pictures
+        AppStart.waitUntil(() -> hot.getAdapter().getCount() == 5 + 1);
+        // rows: 107, 106, 103, 101, 99; 103 has three pictures
         hot.performItemClick(hot.getAdapter().getView(2, null, hot), 2, 2);
         News_Detail_Activity detail = (News_Detail_Activity) AppStart.next(news);
-        AppStart.screenshot(detail, "news_detail");
         assertEquals("资讯详情", text(detail, R.id.activity_title));
         assertEquals(detail.newsItem.getNews_Title(), text(detail, R.id.tv_title));
         assertTrue(text(detail, R.id.tv_content).length() > 0);
@@ -131,22 +152,28 @@ public class NewsJobsTest {
     }
 
     private static ListView list(News_Activity news, int position) {
-        return ((PullToRefreshListView) page(news, position).getView().findViewById(R.id.pullRefreshListViewAll)).getRefreshableView();
+        return pull(news, position).getRefreshableView();
     }
 
+    private static PullToRefreshListView pull(News_Activity news, int position) {
+        return (PullToRefreshListView) page(news, position).getView().findViewById(R.id.pullRefreshListViewAll);
+    }
+
+    private static JSONArray cachedNews(String tag) throws Exception {
+        return AppApplication.getInstance().getSharedHelper().getJsonCache("Cache_News_" + tag).getJSONArray("resp").getJSONArray(0);
+    }
+
+    /** Scrolls the list down page by page until its end (the loading footer) shows, then lets it rest. */
     private static void scrollToEnd(News_Activity news, int position) {
-        PullToRefreshListView pull = (PullToRefreshListView) page(news, position).getView().findViewById(R.id.pullRefreshListViewAll);
+        PullToRefreshListView pull = pull(news, position);
         ListView list = pull.getRefreshableView();
-        list.setSelection(list.getCount() - 1);
         View root = news.getWindow().getDecorView().getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+        for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
+            list.scrollListBy(list.getHeight() / 2);
+        }
         pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-    }
-
-    private static boolean pullLoading(News_Activity news, int position) {
-        View footer = page(news, position).getView().findViewById(R.id.pull_to_load_footer_hint_textview);
-        return footer != null && "正在加载...".equals(((TextView) footer).getText().toString());
     }
 
     private static String rowText(ListView list, int position) {

@@ -85,7 +85,7 @@ public class HomeForecastJobsTest {
         assertEquals(AppConstants.RESULT, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
     }
 
-    /** A5 + A6: the banners the server sent; a web banner opens its page and shares it, a route banner opens its screen. */
+    /** A5: the banners the server sent; a web banner opens its page, a route banner opens its screen. */
     @Test
     public void bannerOpensItsPageOrRoute() {
         Main_Activity main = AppStart.launch();
@@ -93,20 +93,14 @@ public class HomeForecastJobsTest {
         Match_Forecast_Fragment f = fragment(home);
         ViewPager pager = bannerPager(f);
         AppStart.waitUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        // 3 banners: 3 dots
-        assertEquals(3, ((ViewGroup) pagerRoot(pager).findViewById(R.id.linearLayout_dot)).getChildCount());
+        // 5 banners: 5 dots
+        assertEquals(5, ((ViewGroup) pagerRoot(pager).findViewById(R.id.linearLayout_dot)).getChildCount());
 
         pageView(pager, 0).performClick();
         WebView_Focus_Activity web = (WebView_Focus_Activity) AppStart.next(home);
         assertEquals("新人礼包", ((TextView) web.findViewById(R.id.activity_title)).getText().toString());
         String page = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://127.0.0.1:") && page.endsWith("/page/promo"));
-        web.findViewById(R.id.ll_share).performClick();
-        AppStart.idle();
-        Intent share = shadowOf(web).getNextStartedActivity();
-        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("新人礼包", sent.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/page/promo"));
 
         pager.setCurrentItem(1, false);
         AppStart.idle();

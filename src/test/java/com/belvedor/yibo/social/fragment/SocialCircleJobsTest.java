@@ -35,6 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.api.ApiServer;
+
 
 /**
  * Jobs G1-G5: the circle. Seed: groups 足球圈, 篮球圈, 晒单圈; user 10001 follows 10003 and 10004,
@@ -212,10 +214,7 @@ public class SocialCircleJobsTest {
         write.findViewById(R.id.tv_right).performClick();
         AppStart.waitUntil(write::isFinishing);
         shadowOf(social).receiveResult(started, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
-        // The result (code 120) doesn't reach this fragment yet: BaseFragmentActivity.onActivityResult
-        // reads the request code's upper bits as a fragment index, which support library 28 uses
-        // for its pending-request index. Pulling the list down loads the comment the server now holds.
-        ((PullToRefreshListView) social.findViewById(R.id.lv_social_followtimeline)).doPullRefreshing(false, 0);
+        // The result (code 120) carries the new comment, which the timeline adds under the post.
         AppStart.waitUntil(() -> shown("曼城赢了", R.id.commentList).contains("主场必胜"));
     }
 
@@ -257,5 +256,54 @@ public class SocialCircleJobsTest {
         // The seed's likes of post 1: 老王看球 and 篮球小李, shown as two heads.
         assertEquals(2, ((AbsListView) post.findViewById(R.id.gridview)).getAdapter().getCount());
         AppStart.screenshot(detail, "social_detail");
+    }
+
+    /** The intent that opened the detail. */
+    Intent started;
+
+    /** The detail of the post whose text holds {@code text}, once its title bar offers 删除 or 举报. */
+    Activity detail(String text) {
+        timelineRow(text).findViewById(R.id.contentTv).performClick();
+        started = shadowOf(social).peekNextStartedActivity();
+        Activity detail = AppStart.next(social);
+        AppStart.waitUntil(() -> detail.findViewById(R.id.tv_right).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    @Test
+    public void deletingMyPostRemovesItFromTheTimeline() {
+        Activity detail = detail("晒一下昨天的单子");
+        TextView right = (TextView) detail.findViewById(R.id.tv_right);
+        assertEquals("删除", right.getText().toString());
+        right.performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.delete_button).performClick();
+        // The detail closes on the server's answer and hands the timeline the removed post's id.
+        AppStart.waitUntil(detail::isFinishing);
+        shadowOf(social).receiveResult(started, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        String all = "";
+        for (int i = 0; i < rows(timeline); i++) {
+            all += texts(row(timeline, i));
+        }
+        assertTrue(all, all.contains("曼城赢了"));
+        assertFalse(all, all.contains("晒一下昨天的单子"));
+    }
+
+    @Test
+    public void reportingAnothersPostReachesTheServer() {
+        Activity detail = detail("曼城赢了");
+        TextView right = (TextView) detail.findViewById(R.id.tv_right);
+        assertEquals("举报", right.getText().toString());
+        right.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // An empty reason is not sent.
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请输入举报理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_report)).setText("广告");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        AppStart.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The app has no screen that lists reports: the server's store keeps it (seed post 2).
+        String reports = ApiServer.postReports(2);
+        assertTrue(reports, reports.contains("\"reason\":\"广告\"") && reports.contains("10001"));
+        assertEquals(reports, 1, reports.split("report_id").length - 1);
     }
 }
