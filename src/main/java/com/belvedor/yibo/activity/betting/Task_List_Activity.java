@@ -2,7 +2,6 @@ package com.belvedor.yibo.activity.betting;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -15,6 +14,8 @@ import com.belvedor.yibo.app_base.BaseBackActivity;
 import com.belvedor.yibo.beans.ProductInfo;
 import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.media.BaseShareContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,15 +67,16 @@ public class Task_List_Activity extends BaseBackActivity {
     }
 
     /**
-     * 分享任务：分享开始时 TaskListShareListener 记下 shareStarted
+     * 分享任务：标题、内容和链接交给分享控制器；分享开始时 TaskListShareListener 记下 shareStarted
      */
     void share(Activity activity, String url, String title, String imageUrl, CharSequence content) {
-        new TaskListShareListener(this).onStart();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, content + " " + url);
-        activity.startActivity(Intent.createChooser(intent, title));
+        BaseShareContent shareContent = new BaseShareContent();
+        shareContent.setTitle(title);
+        shareContent.setShareContent(String.valueOf(content));
+        shareContent.setTargetUrl(url);
+        UMSocialService controller = UMSocialService.getInstance();
+        controller.setShareMedia(shareContent);
+        controller.openShare(activity, new TaskListShareListener(this));
     }
 
     /**

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import com.belvedor.yibo.AppConfig;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.app_base.BaseActivity;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.media.BaseShareContent;
 
 /**
  * 欧洲杯（主页面 EURO 标签页，网页）
@@ -76,15 +78,15 @@ public class Euro_Cup_Activity extends BaseActivity {
     }
 
     /**
-     * 分享页面：标题和链接，结果交给 ShareResultListener
+     * 分享页面：标题和链接交给分享控制器，结果交给 ShareResultListener
      */
     void share() {
-        new ShareResultListener(this).onStart();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, "欧洲杯");
-        intent.putExtra(Intent.EXTRA_TEXT, pageUrl);
-        startActivity(Intent.createChooser(intent, "欧洲杯"));
+        BaseShareContent content = new BaseShareContent();
+        content.setTitle("欧洲杯");
+        content.setTargetUrl(pageUrl);
+        UMSocialService controller = UMSocialService.getInstance();
+        controller.setShareMedia(content);
+        controller.openShare(this, new ShareResultListener(this));
     }
 
     /**

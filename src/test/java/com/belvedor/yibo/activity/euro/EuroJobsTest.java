@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.umeng.socialize.controller.UMSocialService;
+
 import standin.api.ApiServer;
 
 /**
@@ -58,9 +59,7 @@ public class EuroJobsTest {
         }
 
         euro.findViewById(R.id.ll_share).performClick();
-        Intent chooser = shadowOf(euro).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(url, UMSocialService.lastShare().getTargetUrl());
 
         // back on the tab after another one, the page is reloaded
         AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
