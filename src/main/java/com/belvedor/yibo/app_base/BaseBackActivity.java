@@ -1,6 +1,7 @@
 package com.belvedor.yibo.app_base;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,6 +61,25 @@ public class BaseBackActivity extends Activity {
         	Logger.logMessage("requestError null");
         } else {
         	AppUtils.showToast(errorMessage);
+        }
+    }
+
+    public ProgressDialog loadingDialog;   // 加载框
+
+    /**
+     * 显示加载框，请求返回后关闭
+     */
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
+        }
+        loadingDialog.show();
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
     

@@ -1,6 +1,5 @@
 package com.belvedor.yibo.activity.analyse;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 
 import com.belvedor.yibo.R;
@@ -12,7 +11,6 @@ import org.json.JSONObject;
  */
 public class HotMatch_Activity extends SelectionMatch_Activity {
 
-    ProgressDialog loadingDialog;   // 加载框
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,22 +37,6 @@ public class HotMatch_Activity extends SelectionMatch_Activity {
         requestData(requestType, value);
     }
 
-    /**
-     * 显示加载框，请求返回后关闭
-     */
-    void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
-        }
-        loadingDialog.show();
-    }
-
-    void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
 
     @Override
     protected void showJsonNullError(JSONObject json) {

@@ -1,6 +1,5 @@
 package com.belvedor.yibo.activity.analyse;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.json.JSONObject;
  */
 public class IsBonus_Program_Activity extends BaseBackActivity {
 
-    ProgressDialog loadingDialog;   // 加载框
     List<UserInfoBean> programs = new ArrayList<>();   // 方案（含日期标题行）
     ProgramBonusAdapter programAdapter;
     PullToRefreshPinnedSectionListView refreshListView;
@@ -55,22 +53,6 @@ public class IsBonus_Program_Activity extends BaseBackActivity {
         requestData(requestType, value);
     }
 
-    /**
-     * 显示加载框，请求返回后关闭
-     */
-    void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
-        }
-        loadingDialog.show();
-    }
-
-    void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
 
     @Override
     protected void showJsonNullError(JSONObject json) {

@@ -1,6 +1,5 @@
 package com.belvedor.yibo.activity.betting;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.json.JSONObject;
 public class Football_AddBonus_Record_Activity extends BaseBackActivity {
 
     String requestParam;            // 请求参数（登录 token）
-    ProgressDialog loadingDialog;   // 加载框
     List<ShareInfoBean> bonuses = new ArrayList<>();
     AddBonusAdapter bonusAdapter;
     PullToRefreshListView refreshListView;
@@ -52,22 +50,6 @@ public class Football_AddBonus_Record_Activity extends BaseBackActivity {
         requestData(requestType, value);
     }
 
-    /**
-     * 显示加载框，请求返回后关闭
-     */
-    void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
-        }
-        loadingDialog.show();
-    }
-
-    void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
 
     @Override
     protected void showJsonNullError(JSONObject json) {

@@ -1,6 +1,5 @@
 package com.belvedor.yibo.activity.betting;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +22,6 @@ public class Order_Detail_Activity extends BaseBackActivity {
 
     String orderId;                 // 订单id
     String activeOpenInfo;          // 晒单活动信息
-    ProgressDialog loadingDialog;   // 加载框
     PullToRefreshScrollView refreshScrollView;
     View content;
 
@@ -48,22 +46,6 @@ public class Order_Detail_Activity extends BaseBackActivity {
         requestData(requestType, value);
     }
 
-    /**
-     * 显示加载框，请求返回后关闭
-     */
-    void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
-        }
-        loadingDialog.show();
-    }
-
-    void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
 
     @Override
     protected void showJsonNullError(JSONObject json) {

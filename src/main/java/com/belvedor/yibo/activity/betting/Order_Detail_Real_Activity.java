@@ -1,7 +1,6 @@
 package com.belvedor.yibo.activity.betting;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +32,6 @@ public class Order_Detail_Real_Activity extends BaseBackActivity {
     String payAmount;               // 支付金额
     String payType;                 // 支付方式
     OrderPayResultHandler payHandler = new OrderPayResultHandler(this);
-    ProgressDialog loadingDialog;   // 加载框
     PullToRefreshScrollView refreshScrollView;
     View content;
 
@@ -90,22 +88,6 @@ public class Order_Detail_Real_Activity extends BaseBackActivity {
         requestData(requestType, value);
     }
 
-    /**
-     * 显示加载框，请求返回后关闭
-     */
-    void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
-        }
-        loadingDialog.show();
-    }
-
-    void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
 
     @Override
     protected void showJsonNullError(JSONObject json) {

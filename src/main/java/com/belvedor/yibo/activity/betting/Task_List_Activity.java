@@ -1,7 +1,6 @@
 package com.belvedor.yibo.activity.betting;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -35,7 +34,6 @@ public class Task_List_Activity extends BaseBackActivity {
     String currentTaskCode;                              // 正在分享的任务
     boolean isFinishingTask;                             // 正在完成任务（请求 60）
     boolean shareStarted;                                // 分享已开始
-    ProgressDialog loadingDialog;                        // 加载框
     PullToRefreshListView refreshListView;
 
     @Override
@@ -86,22 +84,6 @@ public class Task_List_Activity extends BaseBackActivity {
         requestData(requestType, value);
     }
 
-    /**
-     * 显示加载框，请求返回后关闭
-     */
-    void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
-        }
-        loadingDialog.show();
-    }
-
-    void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
 
     @Override
     protected void showJsonNullError(JSONObject json) {

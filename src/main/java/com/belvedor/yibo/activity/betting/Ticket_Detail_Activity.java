@@ -1,6 +1,5 @@
 package com.belvedor.yibo.activity.betting;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import org.json.JSONObject;
 public class Ticket_Detail_Activity extends BaseBackActivity {
 
     String requestParam;            // 方案id
-    ProgressDialog loadingDialog;   // 加载框
     List<ArticleBean> tickets = new ArrayList<>();
     TicketDetailAdapter ticketAdapter;
     PullToRefreshListView refreshListView;
@@ -48,22 +46,6 @@ public class Ticket_Detail_Activity extends BaseBackActivity {
         requestData(requestType, value);
     }
 
-    /**
-     * 显示加载框，请求返回后关闭
-     */
-    void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.pull_to_refresh_header_hint_loading));
-        }
-        loadingDialog.show();
-    }
-
-    void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-    }
 
     @Override
     protected void showJsonNullError(JSONObject json) {
