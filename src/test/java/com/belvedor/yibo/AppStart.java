@@ -15,12 +15,16 @@ import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 import com.belvedor.yibo.activity.main.Main_Activity;
 import com.belvedor.yibo.app_base.AppConstants;
+import com.belvedor.yibo.tools.api.ApiRequest;
+import com.belvedor.yibo.tools.api.ResultCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -107,6 +111,27 @@ public final class AppStart {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_sure).performClick();
         waitUntil(() -> login.isFinishing());
+    }
+
+    /** An API call made the way the app makes it; asserts code 0 and returns the first row of its answer. */
+    public static JSONObject call(int mode, String... args) {
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        ApiRequest.request(mode, new ResultCallback() {
+            @Override
+            public void onSuccess(JSONObject json) {
+                answer.set(json);
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                throw new AssertionError(errorMessage);
+            }
+        }, args);
+        waitUntil(() -> answer.get() != null);
+        if (answer.get().optInt("code") != 0) {
+            throw new AssertionError(answer.get().toString());
+        }
+        return answer.get().optJSONArray("resp").optJSONObject(0);
     }
 
     public static void idle() {

@@ -28,8 +28,6 @@ import com.belvedor.yibo.activity_fragment.betting.Football_Match_Fragment;
 import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.app_base.MatchStore;
 import com.belvedor.yibo.app_base.SlipStore;
-import com.belvedor.yibo.tools.api.ApiRequest;
-import com.belvedor.yibo.tools.api.ResultCallback;
 import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshExpandListView;
@@ -320,20 +318,7 @@ public class BettingJobsTest {
 
     /** The order as the server stores it (mode 50, the order detail the app's order screen reads). */
     static JSONObject detail(String orderId) {
-        JSONObject[] reply = new JSONObject[1];
-        ApiRequest.request(50, new ResultCallback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                reply[0] = json;
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        }, orderId, AppPreferences.getLoginToken());
-        AppStart.waitUntil(() -> reply[0] != null);
-        return reply[0].optJSONArray("resp").optJSONObject(0);
+        return AppStart.call(50, orderId, AppPreferences.getLoginToken());
     }
 
     /** "matchId [play code, ...]" of one match of an order detail. */

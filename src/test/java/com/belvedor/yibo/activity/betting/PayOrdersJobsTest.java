@@ -24,8 +24,6 @@ import com.belvedor.yibo.activity.caiqr_activitys.Upload_Picture_Activity;
 import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.beans.MatchDetailBean;
-import com.belvedor.yibo.tools.api.ApiRequest;
-import com.belvedor.yibo.tools.api.ResultCallback;
 import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshBase;
 import com.lianlian.pay.LianLianPay;
@@ -33,7 +31,6 @@ import com.unionpay.uppay.PayActivity;
 
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -317,7 +314,7 @@ public class PayOrdersJobsTest {
         Main_Activity main = AppStart.launch();
         login(main);
         String orderId = placeOrder("2");
-        call(53, orderId, "photo_1.jpg", AppPreferences.getLoginToken(), "");   // the upload screen's call
+        AppStart.call(53, orderId, "photo_1.jpg", AppPreferences.getLoginToken(), "");   // the upload screen's call
 
         Activity bonus = Robolectric.buildActivity(Football_AddBonus_Record_Activity.class).setup().get();
         ListView bonusList = ((PullToRefreshBase<ListView>) bonus.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
@@ -413,27 +410,9 @@ public class PayOrdersJobsTest {
 
     /** Places a 2串1 order on two matches on sale (mode 49, as Betting_Activity sends it); returns its id. */
     private static String placeOrder(String accountType) {
-        JSONObject order = call(49, AppPreferences.getLoginToken(), "200", "1", "2", "2_1",
+        JSONObject order = AppStart.call(49, AppPreferences.getLoginToken(), "200", "1", "2", "2_1",
                 "2005:001:3:0;2006:001:1:0", "0", accountType);
         return order.optString("order_id");
-    }
-
-    private static JSONObject call(int mode, String... args) {
-        AtomicReference<JSONObject> answer = new AtomicReference<>();
-        ApiRequest.request(mode, new ResultCallback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                answer.set(json);
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        }, args);
-        AppStart.waitUntil(() -> answer.get() != null);
-        assertEquals(answer.get().toString(), 0, answer.get().optInt("code"));
-        return answer.get().optJSONArray("resp").optJSONObject(0);
     }
 
     /** Order rows in the records list (not the date rows). */

@@ -24,8 +24,6 @@ import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.betting.Order_Detail_Activity;
 import com.belvedor.yibo.activity.main.Main_Activity;
 import com.belvedor.yibo.app_base.AppConstants;
-import com.belvedor.yibo.tools.api.ApiRequest;
-import com.belvedor.yibo.tools.api.ResultCallback;
 import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.tools.util.ImageCompressor;
 
@@ -35,11 +33,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -252,19 +248,7 @@ public class UploadJobsTest {
     }
 
     private static String placeVirtualOrder() {
-        AtomicReference<JSONObject> answer = new AtomicReference<>();
-        ApiRequest.request(49, new ResultCallback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                answer.set(json);
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        }, AppPreferences.getLoginToken(), "200", "1", "2", "2_1", "2005:001:3:0;2006:001:1:0", "0", "2");
-        AppStart.waitUntil(() -> answer.get() != null);
-        return answer.get().optJSONArray("resp").optJSONObject(0).optString("order_id");
+        return AppStart.call(49, AppPreferences.getLoginToken(), "200", "1", "2", "2_1",
+                "2005:001:3:0;2006:001:1:0", "0", "2").optString("order_id");
     }
 }

@@ -32,14 +32,11 @@ import com.belvedor.yibo.activity.program.Program_Activity;
 import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.service.TimerCheckLogin_Service;
-import com.belvedor.yibo.tools.api.ApiRequest;
-import com.belvedor.yibo.tools.api.ResultCallback;
 import com.belvedor.yibo.tools.util.AppUtils;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -184,18 +181,7 @@ public class StartJobsTest {
         AppStart.login(main, "13800138000", "yibo1234");
 
         // the same account logs in on another phone
-        boolean[] elsewhere = new boolean[1];
-        ApiRequest.request(-109, new ResultCallback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                elsewhere[0] = json.optInt("code") == 0;
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-            }
-        }, "13800138000", "yibo1234");
-        AppStart.waitUntil(() -> elsewhere[0]);
+        AppStart.call(-109, "13800138000", "yibo1234");
 
         // the app is in front
         ActivityManager manager = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);

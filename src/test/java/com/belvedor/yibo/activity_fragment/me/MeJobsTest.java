@@ -12,8 +12,6 @@ import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.main.Main_Activity;
 import com.belvedor.yibo.app_base.AppConstants;
-import com.belvedor.yibo.tools.api.ApiRequest;
-import com.belvedor.yibo.tools.api.ResultCallback;
 import com.belvedor.yibo.tools.util.AppPreferences;
 
 import org.json.JSONObject;
@@ -62,20 +60,7 @@ public class MeJobsTest {
 
     /** Mode -119 asked with the logged-in user's token, outside the screen. */
     private static JSONObject serverBalances() throws Exception {
-        JSONObject[] answer = new JSONObject[1];
-        ApiRequest.request(-119, new ResultCallback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                answer[0] = json;
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        }, AppPreferences.getLoginToken());
-        AppStart.waitUntil(() -> answer[0] != null);
-        return answer[0].getJSONArray("resp").getJSONObject(0);
+        return AppStart.call(-119, AppPreferences.getLoginToken());
     }
 
     private static void assertOpens(Activity center, int id, String activity) {

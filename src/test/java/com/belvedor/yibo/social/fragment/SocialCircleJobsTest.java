@@ -24,6 +24,8 @@ import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.social.activity.Social_Main_Activity;
 import com.belvedor.yibo.social.activity.Write_Comment_Activity;
+import com.belvedor.yibo.tools.api.ApiRequest;
+import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.views.caiqr_view.NavigationBar;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
 
@@ -36,6 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 
 /**
@@ -138,8 +144,8 @@ public class SocialCircleJobsTest {
     }
 
     /**
-     * Waits for the followed timeline. ApiRequest.request drops every request still queued when a
-     * new one is sent, so on a busy run the first load can be lost; the user then pulls the list down.
+     * Waits for the followed timeline. ApiRequest.request drops the requests still queued while
+     * every request thread is busy, so the first load can be lost; the user then pulls the list down.
      */
     static void loaded(Social_Main_Activity social, ListView timeline) {
         try {
@@ -235,14 +241,53 @@ public class SocialCircleJobsTest {
     @Test
     public void scrollingToTheEndLoadsOlderPostsUntilThereAreNoMore() {
         timelineRow("今晚英超焦点战");
-        int shown = rows(timeline);
-        PullToRefreshListView pull = (PullToRefreshListView) social.findViewById(R.id.lv_social_followtimeline);
+        // 10001 follows 10002, who (SMS login) writes 21 posts in 篮球圈 the way the post screen sends them.
+        String me = AppPreferences.getLoginToken();
+        AppStart.call(45, "13900139000");
+        String[] login = new String[19];
+        Arrays.fill(login, "");
+        login[0] = "13900139000";
+        login[18] = ApiServer.lastVerifyCode("13900139000");
+        String token = AppStart.call(31, login).optJSONObject("login_token").optString("token");
+        AppStart.call(82, me, "10002");
+        try {
+            for (int i = 1; i <= 21; i++) {
+                AppStart.call(68, token, "第" + i + "条", "篮球圈", "");
+            }
+            PullToRefreshListView pull = (PullToRefreshListView) social.findViewById(R.id.lv_social_followtimeline);
+            pull.doPullRefreshing(false, 0);
+            AppStart.waitUntil(() -> rows(timeline) == 20 && "第21条".equals(content(0)));
+            for (int i = 0; i < 20; i++) {
+                assertEquals("第" + (21 - i) + "条", content(i));
+            }
+            // Scrolled to the end, the page after the oldest post shown (since_id = its id) is appended.
+            scrollToEnd(pull);
+            AppStart.waitUntil(() -> rows(timeline) > 20);
+            List<String> older = new ArrayList<>();
+            for (int i = 20; i < rows(timeline); i++) {
+                older.add(content(i));
+            }
+            older.remove("晒一下昨天的单子。");     // 10001's own post; deletingMyPostRemovesItFromTheTimeline may have removed it
+            assertEquals(Arrays.asList("第1条", "凯尔特人第三节领先，看好主胜。", "曼城赢了，我的二串一红了！",
+                    "今晚英超焦点战：曼城主场迎战阿森纳，欢迎大家来聊。"), older);
+            // The next page is empty: nothing is appended.
+            int shown = rows(timeline);
+            scrollToEnd(pull);
+            AppStart.waitUntil(() -> texts(pull.getFooterLoadingLayout()).contains("没有更多数据了"));
+            assertEquals(shown, rows(timeline));
+        } finally {
+            AppStart.call(77, me, "10002");     // the other tests read the seed's followed timeline
+        }
+    }
+
+    String content(int position) {
+        return ((TextView) row(timeline, position).findViewById(R.id.contentTv)).getText().toString();
+    }
+
+    void scrollToEnd(PullToRefreshListView pull) {
         timeline.setSelection(timeline.getCount() - 1);
         AppStart.idle();
-        // The page after the oldest post shown (since_id = its id) is empty: nothing is appended.
         pull.onScrollStateChanged(timeline, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        AppStart.waitUntil(() -> texts(pull.getFooterLoadingLayout()).contains("没有更多数据了"));
-        assertEquals(shown, rows(timeline));
     }
 
     @Test
