@@ -41,6 +41,13 @@ public class BaseBackActivity extends Activity {
 	{
 		ApiRequest.request(requestType, new BaseBackActivityCallback(BaseBackActivity.this), value);
 	}
+
+    /**
+     * 请求数据（页面的监听器经由它请求）
+     */
+    public void sendRequest(int requestType, String... value) {
+        requestData(requestType, value);
+    }
 	
     /**
      * Uses the same weak-reference handler pattern as BaseActivity. Results from requestData

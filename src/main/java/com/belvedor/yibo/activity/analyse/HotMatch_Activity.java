@@ -11,7 +11,6 @@ import org.json.JSONObject;
  */
 public class HotMatch_Activity extends SelectionMatch_Activity {
 
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,14 +28,6 @@ public class HotMatch_Activity extends SelectionMatch_Activity {
         emptyLayout.setOnClickListener(new HotMatchClickListener(this));
         refreshListView.setOnRefreshListener(new HotMatchRefreshListener(this));
     }
-
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
 
     @Override
     protected void showJsonNullError(JSONObject json) {

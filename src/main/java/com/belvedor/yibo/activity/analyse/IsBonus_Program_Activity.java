@@ -46,14 +46,6 @@ public class IsBonus_Program_Activity extends BaseBackActivity {
         sendRequest(29);
     }
 
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
-
     @Override
     protected void showJsonNullError(JSONObject json) {
         dismissLoading();

@@ -73,14 +73,6 @@ public class Betting_Record_Activity extends BaseBackActivity {
         refreshListView.setOnRefreshListener(new BettingRecordRefreshListener(this));
     }
 
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
-
     @Override
     protected void showJsonNullError(JSONObject json) {
         dismissLoading();

@@ -50,14 +50,6 @@ public class Flows_Record_Activity extends BaseBackActivity {
         refreshListView.doPullRefreshing(false, 0);
     }
 
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
-
     @Override
     protected void showJsonNullError(JSONObject json) {
         dismissLoading();

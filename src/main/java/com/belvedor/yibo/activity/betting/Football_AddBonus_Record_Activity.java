@@ -43,14 +43,6 @@ public class Football_AddBonus_Record_Activity extends BaseBackActivity {
         refreshListView.doPullRefreshing(false, 0);
     }
 
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
-
     @Override
     protected void showJsonNullError(JSONObject json) {
         dismissLoading();

@@ -39,14 +39,6 @@ public class Order_Detail_Activity extends BaseBackActivity {
         refreshScrollView.doPullRefreshing(false, 0);
     }
 
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
-
     @Override
     protected void showJsonNullError(JSONObject json) {
         dismissLoading();

@@ -57,13 +57,6 @@ public class Order_Program_List_Activity extends BaseBackActivity {
         refreshListView.doPullRefreshing(false, 0);
     }
 
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
     @Override
     protected void showJsonNullError(JSONObject json) {
         refreshListView.onRefreshComplete();

@@ -82,13 +82,6 @@ public class Pay_Real_Ticket_Activity extends BaseBackActivity {
         }
     }
 
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
     @Override
     protected void showJsonNullError(JSONObject json) {
         super.showJsonNullError(json);

@@ -77,14 +77,6 @@ public class Task_List_Activity extends BaseBackActivity {
         controller.openShare(activity, new TaskListShareListener(this));
     }
 
-    /**
-     * 请求数据
-     */
-    void sendRequest(int requestType, String... value) {
-        requestData(requestType, value);
-    }
-
-
     @Override
     protected void showJsonNullError(JSONObject json) {
         dismissLoading();

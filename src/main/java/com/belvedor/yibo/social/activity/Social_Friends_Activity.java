@@ -69,10 +69,6 @@ public class Social_Friends_Activity extends BaseBackActivity {
         sendRequest(isFansList ? 79 : 78, userId, "" + page, token, "20");
     }
 
-    void sendRequest(int requestType, String... values) {
-        requestData(requestType, values);
-    }
-
     /**
      * 粉丝/关注列表：每个用户转成 MediaItem（cover 用户 id，sortKey 昵称，caption 头像，subtitle 粉丝数）
      */
