@@ -105,12 +105,16 @@ public final class AppStart {
     public static void login(Main_Activity main, String mobile, String password) {
         Activity center = tab(main, R.id.tab_me, AppConstants.CENTER);
         center.findViewById(R.id.ll_account).performClick();
-        Activity login = next(center);
-        login.findViewById(R.id.tv_changeLoginWay).performClick();
+        passwordLogin(next(center), mobile, password);
+    }
+
+    /** Logs in with phone and password on the login screen and waits until it closes. */
+    public static void passwordLogin(Activity login, String mobile, String password) {
         ((EditText) login.findViewById(R.id.et_Phone)).setText(mobile);
+        login.findViewById(R.id.tv_changeLoginWay).performClick();
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_sure).performClick();
-        waitUntil(() -> login.isFinishing());
+        waitUntil(login::isFinishing);
     }
 
     /** An API call made the way the app makes it; asserts code 0 and returns the first row of its answer. */

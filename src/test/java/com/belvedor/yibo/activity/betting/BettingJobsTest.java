@@ -170,7 +170,7 @@ public class BettingJobsTest {
 
         betting.findViewById(R.id.btn_sure).performClick();
         Login_Activity login = (Login_Activity) AppStart.next(betting);
-        login(login, "13800138000", "yibo1234");
+        AppStart.passwordLogin(login, "13800138000", "yibo1234");
         betting.findViewById(R.id.btn_sure).performClick();
         AppStart.waitUntil(betting::isFinishing);
         Intent pay = shadowOf(betting).getNextStartedActivity();
@@ -306,14 +306,6 @@ public class BettingJobsTest {
             view = view.findViewById(id);
         }
         return ((TextView) view).getText().toString();
-    }
-
-    static void login(Login_Activity login, String phone, String password) {
-        ((EditText) login.findViewById(R.id.et_Phone)).setText(phone);
-        login.findViewById(R.id.tv_changeLoginWay).performClick();
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_sure).performClick();
-        AppStart.waitUntil(login::isFinishing);
     }
 
     /** The order as the server stores it (mode 50, the order detail the app's order screen reads). */

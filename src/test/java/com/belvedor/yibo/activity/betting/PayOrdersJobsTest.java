@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.main.Main_Activity;
 import com.belvedor.yibo.activity.main.WebView_Focus_Activity;
 import com.belvedor.yibo.activity.caiqr_activitys.Upload_Picture_Activity;
-import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.beans.MatchDetailBean;
 import com.belvedor.yibo.tools.util.AppPreferences;
@@ -394,12 +392,7 @@ public class PayOrdersJobsTest {
     private static void login(Main_Activity main) {
         Activity me = tab(main, R.id.tab_me, AppConstants.CENTER);
         me.findViewById(R.id.ll_record).performClick();
-        Activity login = AppStart.next(me);
-        login.findViewById(R.id.tv_changeLoginWay).performClick();
-        ((EditText) login.findViewById(R.id.et_Phone)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.et_password)).setText("yibo1234");
-        login.findViewById(R.id.btn_sure).performClick();
-        AppStart.waitUntil(() -> AppApplication.getInstance().isLoggedIn());
+        AppStart.passwordLogin(AppStart.next(me), "13800138000", "yibo1234");
     }
 
     static Activity tab(Main_Activity main, int button, String tag) {

@@ -64,12 +64,7 @@ public class CashJobsTest {
         main = AppStart.launch();
         me = AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
         me.findViewById(R.id.ll_centerTop).performClick();
-        Login_Activity login = (Login_Activity) AppStart.next(me);
-        type(login, R.id.et_Phone, phone);
-        login.findViewById(R.id.tv_changeLoginWay).performClick();
-        type(login, R.id.et_password, password);
-        login.findViewById(R.id.btn_sure).performClick();
-        AppStart.waitUntil(login::isFinishing);
+        AppStart.passwordLogin(AppStart.next(me), phone, password);
     }
 
     /** Starts the app and logs a new user in by SMS code. */

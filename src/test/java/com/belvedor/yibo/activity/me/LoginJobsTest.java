@@ -63,15 +63,6 @@ public class LoginJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Logs in with phone and password on the login screen and waits until it closes. */
-    static void passwordLogin(Login_Activity login, String phone, String password) {
-        type(login, R.id.et_Phone, phone);
-        login.findViewById(R.id.tv_changeLoginWay).performClick();
-        type(login, R.id.et_password, password);
-        login.findViewById(R.id.btn_sure).performClick();
-        AppStart.waitUntil(login::isFinishing);
-    }
-
     /** The Me tab again, after another tab: what the user sees there. */
     String meName() {
         AppStart.tab(main, R.id.tab_live, AppConstants.RESULT);
@@ -83,7 +74,7 @@ public class LoginJobsTest {
     public void passwordLoginOpensMeTabAsThatUser() {
         Login_Activity login = (Login_Activity) openFromHeader();
         AppStart.screenshot(login, "me_login");
-        passwordLogin(login, "13800138000", "yibo1234");
+        AppStart.passwordLogin(login, "13800138000", "yibo1234");
         assertTrue(AppApplication.getInstance().isLoggedIn());
         assertEquals("老王看球", meName());
     }
@@ -209,7 +200,7 @@ public class LoginJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.delete_button).performClick();
         assertFalse(AppApplication.getInstance().isLoggedIn());
         Login_Activity login = (Login_Activity) openFromHeaderAgain();
-        passwordLogin(login, "13700000003", "second12");
+        AppStart.passwordLogin(login, "13700000003", "second12");
         assertTrue(AppApplication.getInstance().isLoggedIn());
     }
 

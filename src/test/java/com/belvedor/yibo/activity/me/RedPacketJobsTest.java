@@ -55,12 +55,7 @@ public class RedPacketJobsTest {
         AppStart.waitUntil(() -> text(me, R.id.tv_cashAccount).endsWith("元"));
         loggedOutBalance = text(me, R.id.tv_cashAccount);
         me.findViewById(rowId).performClick();
-        Login_Activity login = (Login_Activity) AppStart.next(me);
-        ((EditText) login.findViewById(R.id.et_Phone)).setText("13800138000");
-        login.findViewById(R.id.tv_changeLoginWay).performClick();
-        ((EditText) login.findViewById(R.id.et_password)).setText("yibo1234");
-        login.findViewById(R.id.btn_sure).performClick();
-        AppStart.waitUntil(login::isFinishing);
+        AppStart.passwordLogin(AppStart.next(me), "13800138000", "yibo1234");
         me.findViewById(rowId).performClick();
         return AppStart.next(me);
     }
