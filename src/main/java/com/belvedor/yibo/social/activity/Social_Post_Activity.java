@@ -79,13 +79,9 @@ public class Social_Post_Activity extends BaseBackActivity {
         percentText = (TextView) findViewById(R.id.tv_percent);
         imageAdapter = new PostImageAdapter(this, imagePathList, true);
         ((GridView) findViewById(R.id.gridview)).setAdapter(imageAdapter);
-        // 从圈子进来时带着圈子名，否则发帖前选择圈子
+        // 发帖前选择圈子
         groupText = (TextView) findViewById(R.id.tv_group);
         groupText.setOnClickListener(new SelectGroupClickListener(this));
-        if (getIntent().getStringExtra("groupName") != null) {
-            groupName = getIntent().getStringExtra("groupName");
-            groupText.setText(groupName);
-        }
     }
 
     /**

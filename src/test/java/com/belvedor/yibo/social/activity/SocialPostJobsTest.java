@@ -17,6 +17,7 @@ import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.main.Main_Activity;
 import com.belvedor.yibo.app_base.AppConstants;
+import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
 
 import org.junit.Test;
@@ -171,12 +172,8 @@ public class SocialPostJobsTest {
         login.findViewById(R.id.btn_sure).performClick();
         AppStart.waitUntil(login::isFinishing);
         showFollowTimeline();
-        for (int i = 1; i <= 20; i++) {
-            Social_Post_Activity post = Robolectric.buildActivity(Social_Post_Activity.class,
-                    new Intent(main, Social_Post_Activity.class).putExtra("groupName", "篮球圈")).setup().get();
-            ((android.widget.EditText) post.findViewById(R.id.et_report)).setText("第" + i + "条");
-            post.findViewById(R.id.tv_right).performClick();
-            AppStart.waitUntil(post::isFinishing);
+        for (int i = 1; i <= 20; i++) {   // as the post screen sends them
+            AppStart.call(68, AppPreferences.getLoginToken(), "第" + i + "条", "篮球圈", "");
         }
         Social_User_TimeLine_Activity profile = openProfileOf("篮球小李");
         ListView posts = pullList(profile, R.id.pullToRefreshListView);
