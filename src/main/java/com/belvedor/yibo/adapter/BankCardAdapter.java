@@ -72,7 +72,7 @@ public class BankCardAdapter extends BaseAdapter {
         // it. getBankLogo must be non-null.
         if (!bean.getBankLogo().equals(holder.bankIcon.getTag())) {
             AppApplication.getInstance().getImageLoader().displayImage(bean.getBankLogo(), holder.bankIcon,
-                   DisplayOptions.forDefaultImage(R.drawable.information_default));
+                   DisplayOptions.resourceOptions(R.drawable.information_default));
             holder.bankIcon.setTag(bean.getBankLogo());
         }
         holder.bankName.setText( bean.getCardType() );

@@ -76,7 +76,7 @@ public class BankCardAdapter2 extends BaseAdapter {
                 // rebinding the same card skips the call. The tag is set only after the call
                 // returns.
                 AppApplication.getInstance().getImageLoader().displayImage(data.getBankLogo(),
-                        holder.bankImage, DisplayOptions.bankCardImageOptions());
+                        holder.bankImage, DisplayOptions.resourceOptions(R.drawable.information_default));
                 holder.bankImage.setTag(data.getBankLogo());
             }
 

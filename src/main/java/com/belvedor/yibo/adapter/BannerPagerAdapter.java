@@ -35,7 +35,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 			AppApplication
 					.getInstance().getImageLoader()
 					.displayImage(bean.getImageUrl(), imageView,
-							DisplayOptions.build(R.drawable.information_default));
+							DisplayOptions.resourceOptions(R.drawable.information_default));
 			// Each page gets the dialog so that a tap can close it.
 			imageView.setOnClickListener(new BannerClickListener(this, context, bean, dialog));
 			views.add(imageView);

@@ -89,7 +89,7 @@ public class ChannelPayAdapter extends BaseAdapter {
                             .getInstance()
                             .getImageLoader()
                             .displayImage(bean.getImageUrl(), holder.channelImage,
-                                    DisplayOptions.build(R.drawable.information_default));
+                                    DisplayOptions.resourceOptions(R.drawable.information_default));
                     // The tag is updated only after the load request, so the next bind sees this
                     // URL.
                     holder.channelImage.setTag(bean.getImageUrl());

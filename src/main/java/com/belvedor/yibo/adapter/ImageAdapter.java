@@ -67,7 +67,7 @@ public class ImageAdapter extends BaseAdapter {
         }
         final String url = imageUrls.get(position);
         // The image is requested again on every bind, with upimage_default as the default image.
-        AppApplication.getInstance().getImageLoader().displayImage(url, holder.imageView, DisplayOptions.withDefaultImage(R.drawable.upimage_default));
+        AppApplication.getInstance().getImageLoader().displayImage(url, holder.imageView, DisplayOptions.resourceOptions(R.drawable.upimage_default));
         // The listener carries this row's URL, not its position.
         holder.imageView.setOnClickListener(new ImageClickListener(this, url));
 

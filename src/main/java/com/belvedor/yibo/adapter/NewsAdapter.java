@@ -99,7 +99,7 @@ public class NewsAdapter extends BaseAdapter {
             // already shows this URL skips the reload. This tag is separate from the row's holder
             // tag.
             if(!newsImageUrl.equals(holder.imNews.getTag())){
-                AppApplication.getInstance().getImageLoader().displayImage(newsImageUrl, holder.imNews, DisplayOptions.withDefaultImage(R.drawable.information_default));
+                AppApplication.getInstance().getImageLoader().displayImage(newsImageUrl, holder.imNews, DisplayOptions.resourceOptions(R.drawable.information_default));
                 holder.imNews.setTag(newsImageUrl);
             }
 

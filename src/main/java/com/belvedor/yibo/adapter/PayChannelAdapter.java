@@ -72,7 +72,7 @@ public class PayChannelAdapter extends BaseAdapter {
 				
 				// The tag holds the URL already shown, so the same image is not loaded again
 				if (!orderBean.getChannelImageUrl().equals(holder.channelImage.getTag())) {
-					AppApplication.getInstance().getImageLoader().displayImage(orderBean.getChannelImageUrl(), holder.channelImage, DisplayOptions.withDefaultImage(R.drawable.information_default));
+					AppApplication.getInstance().getImageLoader().displayImage(orderBean.getChannelImageUrl(), holder.channelImage, DisplayOptions.resourceOptions(R.drawable.information_default));
 					// The URL goes on the ImageView's own tag, not the row's tag, which holds the
 					// ViewHolder.
 					holder.channelImage.setTag(orderBean.getChannelImageUrl());

@@ -47,7 +47,7 @@ public class AppApplication extends Application{
 	 * in onCreate.
 	 */
 	public 					ImageLoader imageLoader						=		ImageLoader.getInstance();																	  //图片加载器
-	public DisplayImageOptions imageLoaderOptions				=		DisplayOptions.getDefaultOptions();															  //图片加载配置
+	public DisplayImageOptions imageLoaderOptions				=		DisplayOptions.teamIconOptions();															  //图片加载配置
 	public TeamIconHelper			teamIconHelper					;																	  //图标帮助器
 		
 	public TaskExecutor				taskExecutor							;

@@ -61,7 +61,7 @@ public class Activitys_Activity extends BaseBackActivity {
                 headImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 item.addView(headImage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(150)));
                 AppApplication.getInstance().getImageLoader().displayImage(activity.optString("image_url"), headImage,
-                        DisplayOptions.build(R.drawable.information_default));
+                        DisplayOptions.resourceOptions(R.drawable.information_default));
                 item.addView(text(activity.optString("title"), 17, 0xff333333));
                 item.addView(text(activity.optString("describe") + "  " + activity.optString("date"), 14, 0xff999999));
                 item.setOnClickListener(new ActivitysClickListener(this, activity.optString("webview_url"),

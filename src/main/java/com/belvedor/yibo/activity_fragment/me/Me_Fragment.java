@@ -188,7 +188,7 @@ public class Me_Fragment extends BaseFragment {
 		}else {
 			accountInfoLayout.setVisibility(View.GONE);
 			nameView.setText("快速登录");
-			AppApplication.getInstance().getImageLoader().displayImage(AppApplication.getInstance().getToken(), avatarView, DisplayOptions.getPlaceholderOptions());
+			AppApplication.getInstance().getImageLoader().displayImage(AppApplication.getInstance().getToken(), avatarView, DisplayOptions.headOptions());
 		}
 	}
 	private void setClickListeners(){

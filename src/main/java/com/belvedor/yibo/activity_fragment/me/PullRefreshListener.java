@@ -31,7 +31,7 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<ScrollV
 			// The transition is applied on the parent activity. getParent() returns null when the
 			// host activity is not embedded in one.
 			fragment.getActivity().getParent().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-			AppApplication.getInstance().getImageLoader().displayImage(AppApplication.getInstance().getToken(), fragment.avatarView, DisplayOptions.getPlaceholderOptions());
+			AppApplication.getInstance().getImageLoader().displayImage(AppApplication.getInstance().getToken(), fragment.avatarView, DisplayOptions.headOptions());
 		}
 
 	}

@@ -90,7 +90,7 @@ public class FollowAdapter extends BaseAdapter {
         if (!(viewHolder.avatar.getTag() != null && viewHolder.avatar.getTag().equals(user.getCaption()))) {
             // Loads only when the avatar's tag differs from this user's getCaption(), so a
             // recycled row with the same value skips the request.
-            AppApplication.getInstance().getImageLoader().displayImage(user.getCaption(), viewHolder.avatar, DisplayOptions.avatarOptions());
+            AppApplication.getInstance().getImageLoader().displayImage(user.getCaption(), viewHolder.avatar, DisplayOptions.headOptions());
             viewHolder.avatar.setTag(user.getCaption());
         }
 

@@ -98,7 +98,7 @@ public class LikeAdapter extends BaseAdapter {
 				// 下载图片
 				AppApplication.getInstance().getImageLoader()
 						.displayImage(url, viewHolder.avatar,
-								DisplayOptions.avatarOptions());
+								DisplayOptions.headOptions());
 				// Recording the URL lets a recycled row showing the same user skip a second load.
 				viewHolder.avatar.setTag(url);
 			}

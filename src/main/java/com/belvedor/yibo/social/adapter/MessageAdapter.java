@@ -123,7 +123,7 @@ public class MessageAdapter extends BaseAdapter {
         if (!item.getAuthor().equals(holder.avatar.getTag())) {
             // The avatar's tag holds the last getAuthor() value loaded into it, so a recycled row
             // for the same author skips the load. getAuthor() must not be null.
-            AppApplication.getInstance().getImageLoader().displayImage(item.getAuthor(), holder.avatar, DisplayOptions.placeholderOptions(R.drawable.information_default));
+            AppApplication.getInstance().getImageLoader().displayImage(item.getAuthor(), holder.avatar, DisplayOptions.resourceOptions(R.drawable.information_default));
             holder.avatar.setTag(item.getAuthor());                // 头像
         }
         // 时间
@@ -152,7 +152,7 @@ public class MessageAdapter extends BaseAdapter {
             imageView.setLayoutParams(new LinearLayout.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (!item.getTime().equals(imageView.getTag())) {
-                AppApplication.getInstance().getImageLoader().displayImage(item.getTime(), imageView, DisplayOptions.placeholderOptions(R.drawable.information_default));
+                AppApplication.getInstance().getImageLoader().displayImage(item.getTime(), imageView, DisplayOptions.resourceOptions(R.drawable.information_default));
                 imageView.setTag(item.getTime());                          // 图片
             }
             holder.content.addView(imageView);

@@ -160,7 +160,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[0], holder.image1,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image1.setTag(pd.getImages()[0]);
 			}
 			break;
@@ -175,7 +175,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[0], holder.image1,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image1.setTag(pd.getImages()[0]);
 
 			}
@@ -184,7 +184,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[1], holder.image2,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image2.setTag(pd.getImages()[1]);
 			}
 			break;
@@ -198,7 +198,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[0], holder.image1,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image1.setTag(pd.getImages()[0]);
 			}
 
@@ -206,7 +206,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[1], holder.image2,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image2.setTag(pd.getImages()[1]);
 			}
 
@@ -214,7 +214,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[2], holder.image3,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image3.setTag(pd.getImages()[2]);
 			}
 			break;
@@ -229,7 +229,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[0], holder.image1,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image1.setTag(pd.getImages()[0]);
 			}
 
@@ -237,7 +237,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[1], holder.image2,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image2.setTag(pd.getImages()[1]);
 			}
 
@@ -245,7 +245,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[2], holder.image3,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image3.setTag(pd.getImages()[2]);
 			}
 
@@ -253,7 +253,7 @@ public class TimeLineAdapter extends BaseAdapter {
 				AppApplication.getInstance()
 						.getImageLoader()
 						.displayImage(pd.getImages()[3], holder.image4,
-								DisplayOptions.withDefaultImage(R.drawable.information_default));
+								DisplayOptions.resourceOptions(R.drawable.information_default));
 				holder.image4.setTag(pd.getImages()[3]);
 			}
 			break;

@@ -377,13 +377,13 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
                                     if (fave_info.has("head_img_url")) {
                                         AppApplication.getInstance().getImageLoader().displayImage(fave_info.getString("head_img_url"),
                                                 newMessageHead,
-                                                DisplayOptions.getDisplayOptions(R.drawable.information_default));
+                                                DisplayOptions.resourceOptions(R.drawable.information_default));
                                     }
                                 } else {
                                     if (remind_info.has("head_img_url")) {
                                         AppApplication.getInstance().getImageLoader().displayImage(remind_info.getString("head_img_url"),
                                                 newMessageHead,
-                                                DisplayOptions.getDisplayOptions(R.drawable.information_default));
+                                                DisplayOptions.resourceOptions(R.drawable.information_default));
                                     }
                                 }
                                 newMessageLayout.setVisibility(View.VISIBLE);

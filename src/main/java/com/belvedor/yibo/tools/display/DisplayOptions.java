@@ -84,33 +84,6 @@ public class DisplayOptions {
                               .build();
     }
 
-    public static DisplayImageOptions getDefaultOptions() {
-        return teamIconOptions();
-    }
-    public static DisplayImageOptions avatarOptions() {
-        return headOptions();
-    }
-    public static DisplayImageOptions getPlaceholderOptions() {
-        return headOptions();
-    }
-    public static DisplayImageOptions bankCardImageOptions() {
-        return resourceOptions(R.drawable.information_default);
-    }
-    public static DisplayImageOptions withDefaultImage(int resourceId) {
-        return resourceOptions(resourceId);
-    }
-    public static DisplayImageOptions build(int resourceId) {
-        return resourceOptions(resourceId);
-    }
-    public static DisplayImageOptions forDefaultImage(int resourceId) {
-        return resourceOptions(resourceId);
-    }
-    public static DisplayImageOptions getDisplayOptions(int resourceId) {
-        return resourceOptions(resourceId);
-    }
-    public static DisplayImageOptions placeholderOptions(int resourceId) {
-        return resourceOptions(resourceId);
-    }
     // 无占位图，原样显示（大图预览、圈子头像）
     public static DisplayImageOptions defaultOptions() {
         return new DisplayImageOptions.Builder()

@@ -27,7 +27,7 @@ public class PlayerView extends LinearLayout{
     public PlayerView(Context context){
         super(context);
         View view= LayoutInflater.from(getContext()).inflate(R.layout.player_item, this);
-        options = DisplayOptions.getDefaultOptions();
+        options = DisplayOptions.teamIconOptions();
         init_widget(view);
     }
 
