@@ -27,6 +27,6 @@ class CustomFeedbackListener implements d_2
 	{
 		activity.swipeRefreshLayout.setRefreshing(false);
 		activity.adapter.notifyDataSetChanged();
-		activity.onSyncFinished();
+		activity.scrollToLatest();
 	}
 }

@@ -27,7 +27,7 @@ class CustomInputSubmitListener implements View.OnClickListener {
             activity.contentHolder.addContent(content);
             activity.contentAdapter.notifyDataSetChanged();
             activity.scrollToLatest();
-            activity.refreshState();
+            activity.refresh();
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -57,20 +57,6 @@ public class Custom_Activity extends BaseBackActivity {
     }
 
     /**
-     * 提交反馈后同步会话
-     */
-    void refreshState() {
-        refresh();
-    }
-
-    /**
-     * 同步完成后显示最新一条
-     */
-    void onSyncFinished() {
-        scrollToLatest();
-    }
-
-    /**
      * 列表滚动到最新一条
      */
     void scrollToLatest() {

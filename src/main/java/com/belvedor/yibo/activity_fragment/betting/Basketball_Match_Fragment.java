@@ -104,7 +104,7 @@ public class Basketball_Match_Fragment extends BaseFragment implements OnScrollL
     protected void onRequestFailed(String errorMsg) {
         super.onRequestFailed(errorMsg);
         // Stops the pull indicator on failure too, otherwise it keeps spinning.
-        pullToRefreshView.finishRefresh();
+        pullToRefreshView.onRefreshComplete();
     }
 
     @Override
@@ -370,7 +370,7 @@ public class Basketball_Match_Fragment extends BaseFragment implements OnScrollL
             // and bottom bar are always brought up to date after a response.
             MatchStore.refreshMatches();
             adapter.notifyDataSetChanged();
-            pullToRefreshView.finishRefresh();
+            pullToRefreshView.onRefreshComplete();
             expandAllGroups(groups);
             updateBottomBar();
         }

@@ -104,7 +104,7 @@ public class Football_Match_Fragment extends BaseFragment implements AbsListView
     protected void handleError(final String errorMessage) {
         super.handleError(errorMessage);
         // Stops the pull-refresh indicator so a failed request does not leave it running.
-        refreshListView.refreshComplete();
+        refreshListView.onRefreshComplete();
     }
 
     /**
@@ -181,7 +181,7 @@ public class Football_Match_Fragment extends BaseFragment implements AbsListView
         //更新刷新时间
         updateRefreshTime();
         //自动下拉刷新
-        refreshListView.startRefreshing(true, 500);
+        refreshListView.doPullRefreshing(true, 500);
         //添加下拉刷新监听
         refreshListView.setOnRefreshListener(new FootballPullRefreshListener(this));
     }
@@ -488,7 +488,7 @@ public class Football_Match_Fragment extends BaseFragment implements AbsListView
         } finally {
             SlipStore.refreshSlips();
             adapter.notifyDataSetChanged();
-            refreshListView.refreshComplete();
+            refreshListView.onRefreshComplete();
             //展开全部Group
             expandAllGroups(groups);
             updateBottomBar();

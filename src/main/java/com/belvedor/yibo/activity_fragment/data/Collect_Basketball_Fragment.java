@@ -143,7 +143,7 @@ public class Collect_Basketball_Fragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshList.startRefreshing(true, 500);
+        refreshList.doPullRefreshing(true, 500);
         updateRefreshTime();
         refreshList.setOnRefreshListener(new CollectBasketballRefreshListener(this));
     }

@@ -140,7 +140,7 @@ public class Collect_Football_Fragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshView.startRefreshing(true, 500);
+        refreshView.doPullRefreshing(true, 500);
         updateRefreshTime();
         refreshView.setOnRefreshListener(new CollectFootballRefreshListener(this));
     }

@@ -94,7 +94,7 @@ public class Focus_Football_Fragment extends BaseFragment {
 
     private void loadData() {
         // The refresh listener is set after the first refresh is started.
-        refreshView.startRefreshing(true, 100);
+        refreshView.doPullRefreshing(true, 100);
         updateRefreshTime();
         refreshView.setOnRefreshListener(new FocusFootballRefreshListener(this));
     }

@@ -87,7 +87,7 @@ public class Focus_basketball_Fragment extends BaseFragment {
     }
 	 private void loadData() {
 	        // The refresh listener is set after the first refresh is started.
-	        refreshView.startRefreshing(true,100);
+	        refreshView.doPullRefreshing(true,100);
 
 	        refreshView.setOnRefreshListener(new FocusBasketballRefreshListener(this));
 	    }

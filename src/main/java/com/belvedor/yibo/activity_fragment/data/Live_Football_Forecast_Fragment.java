@@ -47,7 +47,7 @@ public class Live_Football_Forecast_Fragment extends BaseFragment {
     @Override
     protected void onError(String msg) {
         super.onError(msg);
-        refreshList.finishRefreshing();
+        refreshList.onRefreshComplete();
     }
 	
 	@Override
@@ -86,7 +86,7 @@ public class Live_Football_Forecast_Fragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refreshList.startRefreshing(true, 100L);
+        refreshList.doPullRefreshing(true, 100L);
         refreshList.setOnRefreshListener(new LiveFootballRefreshListener(this));
     }
 	
@@ -149,7 +149,7 @@ public class Live_Football_Forecast_Fragment extends BaseFragment {
         }
         // Ends the refresh indicator after any response. onError does the same, so the indicator
         // stops on both paths.
-        refreshList.finishRefreshing();
+        refreshList.onRefreshComplete();
     }
 
     final void updateRefreshTime() {

@@ -146,10 +146,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         }, delayMillis);
     }
 
-    public void startRefreshing(boolean smoothScroll, long delayMillis) {
-        doPullRefreshing(smoothScroll, delayMillis);
-    }
-
     public void onPullDownRefreshComplete() {
         headerLayout.setState(LoadingLayout.STATE_RESET);
         scrollHeaderTo(0, true);
@@ -166,18 +162,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
     public void onRefreshComplete() {
         onPullDownRefreshComplete();
         onPullUpRefreshComplete();
-    }
-
-    public void finishRefreshing() {
-        onRefreshComplete();
-    }
-
-    public void finishRefresh() {
-        onRefreshComplete();
-    }
-
-    public void refreshComplete() {
-        onRefreshComplete();
     }
 
     private void refreshing(boolean smoothScroll) {
