@@ -93,8 +93,8 @@ public class HomeForecastJobsTest {
         Match_Forecast_Fragment f = fragment(home);
         ViewPager pager = bannerPager(f);
         AppStart.waitUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        // 5 banners: 5 dots
-        assertEquals(5, ((ViewGroup) pagerRoot(pager).findViewById(R.id.linearLayout_dot)).getChildCount());
+        // 6 banners: 6 dots
+        assertEquals(6, ((ViewGroup) pagerRoot(pager).findViewById(R.id.linearLayout_dot)).getChildCount());
 
         pageView(pager, 0).performClick();
         WebView_Focus_Activity web = (WebView_Focus_Activity) AppStart.next(home);
