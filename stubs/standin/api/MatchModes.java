@@ -169,7 +169,8 @@ class MatchModes {
             for (JSONObject t : st.teams.values()) {
                 JSONObject l = st.leagues.get(t.optString("league"));
                 if (l != null && "football".equals(l.optString("sport"))
-                        && !filter(st.football, m -> t.optString("id").equals(m.optString("host"))).isEmpty()) {
+                        && !filter(st.football, m -> t.optString("id").equals(m.optString("host"))
+                                || t.optString("id").equals(m.optString("away"))).isEmpty()) {
                     q.add(new JSONObject().put("tag_id", t.getString("id")).put("name", t.getString("name"))
                             .put("tag_img", s.img("team_" + t.getString("id"))).put("type", "team"));
                 }

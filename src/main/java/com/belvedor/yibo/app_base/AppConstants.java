@@ -11,6 +11,7 @@ public class AppConstants {
 	public static final String SOCIAL = "SOCIAL";
 	public static final String CENTER = "CENTER";
 	public static final String EURO = "EURO";
+	public static final String NEWS = "NEWS";
 
 	//缓存键
 	public static final String CACHE_DATA_ANALYSE = "Cache_DataAnalyse";

@@ -304,7 +304,7 @@ public class DataAnalyse_Detail_Football_Activity extends BaseFragmentActivity i
 
     void showMatch(JC_Result_Bean bean) {
         match = bean;
-        // 赔率详情页由此知道是哪一场
+        // 赔率详情页和直播详情页由此知道是哪一场
         AppApplication.getInstance().setJcResult(bean);
         hostText.setText(bean.getHost_name());
         awayText.setText(bean.getAway_name());
@@ -319,6 +319,7 @@ public class DataAnalyse_Detail_Football_Activity extends BaseFragmentActivity i
             scoreText.setOnClickListener(new FootballLiveClickListener(this, bean));
         }
         liveButton.setVisibility(bean.live_list.isEmpty() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.ibtn_donghua).setOnClickListener(new FootballLiveDetailClickListener(this));
         String forecast = bean.getForecast() == null ? "" : bean.getForecast();
         StringBuilder sb = new StringBuilder();
         if (forecast.contains("3")) {

@@ -21,6 +21,7 @@ import android.widget.TabHost;
 
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.euro.Euro_Cup_Activity;
+import com.belvedor.yibo.activity.news.News_Activity;
 import com.belvedor.yibo.activity.live.Live_Activity;
 import com.belvedor.yibo.activity.program.Program_Activity;
 import com.belvedor.yibo.activity_fragment.data.Match_Forecast_Fragment;
@@ -85,6 +86,8 @@ public class Main_Activity extends TabActivity {
         addTab(AppConstants.PLAN, new Intent(this, Program_Activity.class));
         addTab(AppConstants.SOCIAL, new Intent(this, Social_Main_Activity.class));
         addTab(AppConstants.EURO, new Intent(this, Euro_Cup_Activity.class));
+        // 资讯没有底部按钮，由圈子页的资讯按钮打开（它的列表经 getParent() 做转场，须在标签页里）
+        addTab(AppConstants.NEWS, new Intent(this, News_Activity.class));
 
         navigationBar = (NavigationBar) findViewById(R.id.navigation_layout);
         navigationBar.setTabHost(tabHost);

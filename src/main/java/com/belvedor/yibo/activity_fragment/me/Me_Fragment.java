@@ -200,6 +200,7 @@ public class Me_Fragment extends BaseFragment {
 		rootView.findViewById(R.id.ll_beyRed).setOnClickListener(new OpenRedConvertListener(this));
 		rootView.findViewById(R.id.ll_record).setOnClickListener(new OpenBettingRecordListener(this));
 		rootView.findViewById(R.id.ll_collectList).setOnClickListener(new OpenAttentionListener(this));
+		rootView.findViewById(R.id.ll_collect).setOnClickListener(new OpenCollectListener(this));
 		rootView.findViewById(R.id.ll_activity).setOnClickListener(new OpenActivitysListener(this));
 		rootView.findViewById(R.id.ll_JCC).setOnClickListener(new OpenFootballRecordListener(this));
 		redeemLayout.setOnClickListener(new RedeemClickListener(this));

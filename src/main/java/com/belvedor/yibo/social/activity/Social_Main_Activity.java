@@ -14,7 +14,7 @@ import com.belvedor.yibo.social.fragment.Socail_FollowTimeline_Fragment;
 import com.belvedor.yibo.social.fragment.Socail_Main_Group_Fragment;
 
 /**
- * 圈子标签页（SOCIAL）：分组与关注动态两页
+ * 圈子标签页（SOCIAL）：分组与关注动态两页，标题栏左边资讯、右边发帖
  */
 public class Social_Main_Activity extends BaseFragmentActivity {
 
@@ -29,5 +29,7 @@ public class Social_Main_Activity extends BaseFragmentActivity {
         fragments.add(new Socail_Main_Group_Fragment());
         fragments.add(new Socail_FollowTimeline_Fragment());
         viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
+        findViewById(R.id.ll_myinformation).setOnClickListener(new OpenNewsClickListener(this));
+        findViewById(R.id.ll_post).setOnClickListener(new OpenPostClickListener(this));
     }
 }

@@ -125,6 +125,9 @@ public class AnalyseListsTest {
         box.setText("曼");
         waitFor(search, "球队", "曼城");
         assertFalse(texts(search).contains("联赛|"));
+        // 只在客场踢的球队也能搜到
+        box.setText("多特");
+        waitFor(search, "球队", "多特蒙德");
         box.setText("英");
         waitFor(search, "联赛", "英超");
         // 没有结果
@@ -188,20 +191,23 @@ public class AnalyseListsTest {
 
     @Test
     public void collectedMatchesListWhatWasCollected() {
-        Activity schedule = openTile(R.id.ll_footballForecast);
+        Main_Activity main = (Main_Activity) analyseTab().getParent();
+        AppStart.tab(main, R.id.tab_analyse, AppConstants.ANALYSE).findViewById(R.id.ll_footballForecast).performClick();
+        Activity schedule = AppStart.next(main);
         waitFor(schedule, "利物浦", "拜仁");
         ListView matches = findList(schedule.getWindow().getDecorView());
         rowWith(matches, "利物浦").findViewById(R.id.ib_collect).performClick();
         rowWith(matches, "拜仁").findViewById(R.id.ib_collect).performClick();
-        // 收藏页没有入口：按它的类名打开
-        Activity collected = Robolectric.buildActivity(Collect_Match_Activity.class,
-                new Intent(schedule, Collect_Match_Activity.class)).setup().get();
+        // 我的页的“我的收藏”
+        Activity me = AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
+        me.findViewById(R.id.ll_collect).performClick();
+        Activity collected = AppStart.next(me);
         waitFor(collected, "利物浦", "切尔西", "拜仁");
         assertFalse(texts(collected).contains("上海海港"));
         // 取消收藏后再打开，列表里没有它了
         rowWith(findList(collected.getWindow().getDecorView()), "利物浦").findViewById(R.id.ib_collect).performClick();
-        Activity again = Robolectric.buildActivity(Collect_Match_Activity.class,
-                new Intent(schedule, Collect_Match_Activity.class)).setup().get();
+        me.findViewById(R.id.ll_collect).performClick();
+        Activity again = AppStart.next(me);
         waitFor(again, "拜仁");
         assertFalse(texts(again).contains("利物浦"));
     }
@@ -215,7 +221,15 @@ public class AnalyseListsTest {
 
     /** Clicks the home banner at this position (a banner with an app route) and returns the screen it opens. */
     public static Activity openBanner(int position) {
-        Activity analyse = analyseTab();
+        return openBanner(AppStart.launch(), position);
+    }
+
+    /**
+     * The same in a started app; the circle banner (position 5, route quanzidh) asks Main_Activity
+     * for the SOCIAL tab, so it returns the Main_Activity that shows it.
+     */
+    public static Activity openBanner(Main_Activity main, int position) {
+        Activity analyse = AppStart.tab(main, R.id.tab_analyse, AppConstants.ANALYSE);
         AppStart.waitUntil(() -> {
             texts(analyse);
             ViewPager pager = findPager(analyse.getWindow().getDecorView());

@@ -66,7 +66,9 @@ public class LiveJobsTest {
         Main_Activity main = AppStart.launch();
         Live_Activity live = openLive(main, R.id.tv_zhu1);
         ListView list = list(live, Match_Live_Fragment.class);
-        await(() -> rows(list).size() == 4 && header(list, R.id.iv_xuPan).getVisibility() == View.VISIBLE);
+        // The promo box shows once the promo answer has set its image and link.
+        await(() -> rows(list).size() == 4 && header(list, R.id.iv_xuPan).hasOnClickListeners());
+        assertEquals(View.VISIBLE, header(list, R.id.iv_xuPan).getVisibility());
         assertTrue(rows(list).toString(), rows(list).contains("利物浦 1 : 0 切尔西 上半场"));
         assertTrue(rows(list).toString(), rows(list).contains("拜仁 2 : 2 多特蒙德 下半场"));
         assertTrue(rows(list).toString(), rows(list).contains("上海海港  :  山东泰山 未开赛"));
@@ -227,10 +229,9 @@ public class LiveJobsTest {
     }
 
     /**
-     * C4: the first commit opens no football live detail (every football row opens the match
-     * analysis after storing the match with AppApplication.setJcResult), so the screen is started
-     * here after the row tap that stores the match: it shows the match's events timeline, and its
-     * refresh button fetches the match again (mode 2), so a score the server changed shows.
+     * C4: a football row opens the match analysis, whose title-bar button opens the match's live
+     * detail: it shows the events timeline, and its refresh button fetches the match again
+     * (mode 2), so a score the server changed shows.
      */
     @Test
     public void footballLiveDetailShowsEventsAndRefreshedScore() throws Exception {
@@ -239,8 +240,10 @@ public class LiveJobsTest {
         ListView list = list(live, Match_Live_Fragment.class);
         await(() -> rows(list).size() == 4);
         rowView(list, "利物浦").findViewById(R.id.ll_pinned_bottom).performClick();
-        Football_Live_Detail_Activity detail = Robolectric.buildActivity(Football_Live_Detail_Activity.class,
-                new Intent(live, Football_Live_Detail_Activity.class)).setup().get();
+        Activity analysis = AppStart.next(live);
+        await(() -> analysis.findViewById(R.id.ibtn_donghua).hasOnClickListeners());
+        analysis.findViewById(R.id.ibtn_donghua).performClick();
+        Football_Live_Detail_Activity detail = (Football_Live_Detail_Activity) AppStart.next(analysis);
         TextView score = (TextView) detail.findViewById(R.id.tv_VS);
         assertEquals("1 : 0", score.getText().toString());
         ListView events = ((PullToRefreshListView) detail.findViewById(R.id.listView_time)).getRefreshableView();

@@ -14,12 +14,13 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.R;
+import com.belvedor.yibo.activity.analyse.AnalyseListsTest;
 import com.belvedor.yibo.activity.main.Main_Activity;
+import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
 
@@ -30,13 +31,14 @@ import org.json.JSONArray;
 import standin.api.ApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs E1 (news by tag) and E2 (an article and its pictures), from the start, and the paging and
- * cache branches of Information_Fragment. No line of the first commit opens News_Activity and none of
- * the six tab tags is its: its fragments call getActivity().getParent(), so it is a child screen of
- * Main_Activity's TabHost, and the test adds its tab the way Main_Activity adds the others.
+ * cache branches of Information_Fragment. News_Activity is Main_Activity's NEWS tab (its fragments
+ * call getActivity().getParent()), opened by the news button of the SOCIAL tab, which the home
+ * banner with the route quanzidh shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
@@ -45,7 +47,7 @@ public class NewsJobsTest {
     @Test
     public void newsTabsListTheirNews() {
         Main_Activity main = AppStart.launch();
-        News_Activity news = openNews(main, "NEWS");
+        News_Activity news = openNews(main);
         AppStart.waitUntil(() -> news.tabContainer.getChildCount() == 3);
         assertEquals("热点", ((TextView) news.tabContainer.getChildAt(0)).getText().toString());
         assertEquals("足球", ((TextView) news.tabContainer.getChildAt(1)).getText().toString());
@@ -76,7 +78,7 @@ public class NewsJobsTest {
     @Test
     public void olderPagesAppendAndOnlyTheFirstPageIsCached() throws Exception {
         Main_Activity main = AppStart.launch();
-        News_Activity news = openNews(main, "NEWS");
+        News_Activity news = openNews(main);
         AppStart.waitUntil(() -> news.tabContainer.getChildCount() == 3);
         ListView hot = list(news, 0);
         AppStart.waitUntil(() -> hot.getAdapter().getCount() == 5 + 1);
@@ -97,7 +99,7 @@ public class NewsJobsTest {
 
         // with the server gone, a second news screen shows the cached tags and list
         ApiServer.stop();
-        News_Activity again = openNews(main, "NEWS2");
+        News_Activity again = Robolectric.buildActivity(News_Activity.class).setup().get();
         assertEquals(3, again.tabContainer.getChildCount());
         ListView cached = list(again, 0);
         assertEquals(5 + 1, cached.getAdapter().getCount());
@@ -108,7 +110,7 @@ public class NewsJobsTest {
     @Test
     public void articleOpensWithItsPictures() {
         Main_Activity main = AppStart.launch();
-        News_Activity news = openNews(main, "NEWS");
+        News_Activity news = openNews(main);
         AppStart.waitUntil(() -> news.tabContainer.getChildCount() == 3);
         ListView hot = list(news, 0);
         AppStart.waitUntil(() -> hot.getAdapter().getCount() == 5 + 1);
@@ -133,15 +135,12 @@ public class NewsJobsTest {
         assertTrue(full.isFinishing());
     }
 
-    /** Adds the news screen as a tab of Main_Activity's TabHost and shows it. */
-    private static News_Activity openNews(Main_Activity main, String tag) {
-        TabHost host = (TabHost) main.findViewById(android.R.id.tabhost);
-        host.addTab(host.newTabSpec(tag).setIndicator(new View(main)).setContent(new Intent(main, News_Activity.class)));
-        host.setCurrentTabByTag(tag);
+    /** Opens the news screen as a user does: the circle banner, then the SOCIAL tab's news button. */
+    private static News_Activity openNews(Main_Activity main) {
+        Main_Activity again = (Main_Activity) AnalyseListsTest.openBanner(main, 5);
+        again.getLocalActivityManager().getActivity(AppConstants.SOCIAL).findViewById(R.id.ll_myinformation).performClick();
         AppStart.idle();
-        News_Activity news = (News_Activity) main.getLocalActivityManager().getActivity(tag);
-        shadowOf(news).setParent(main);
-        return news;
+        return (News_Activity) again.getLocalActivityManager().getActivity(AppConstants.NEWS);
     }
 
     private static Fragment page(News_Activity news, int position) {

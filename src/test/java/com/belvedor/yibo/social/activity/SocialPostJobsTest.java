@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.R;
 import com.belvedor.yibo.activity.main.Main_Activity;
+import com.belvedor.yibo.activity.analyse.AnalyseListsTest;
 import com.belvedor.yibo.app_base.AppConstants;
 import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
@@ -47,10 +48,14 @@ public class SocialPostJobsTest {
         showFollowTimeline();
     }
 
+    /** Shows the SOCIAL tab as a user reaches it: the home banner with the route quanzidh. */
+    void showSocial() {
+        main = (Main_Activity) AnalyseListsTest.openBanner(main, 5);
+        social = main.getLocalActivityManager().getActivity(AppConstants.SOCIAL);
+    }
+
     void showFollowTimeline() {
-        social = AppStart.tab(main, R.id.tab_social, AppConstants.SOCIAL);
-        // The host's part: a tab's parent is the TabActivity (see RedPacketJobsTest).
-        shadowOf(social).setParent(main);
+        showSocial();
         ((ViewPager) social.findViewById(R.id.vp_socialmain)).setCurrentItem(1);
         AppStart.idle();
         timeline = ((PullToRefreshListView) social.findViewById(R.id.lv_social_followtimeline)).getRefreshableView();
@@ -214,8 +219,11 @@ public class SocialPostJobsTest {
     @Test
     public void remindersHistoryAndClear() {
         openFollowTimeline();
-        View banner = timeline.getAdapter().getView(0, null, timeline).findViewById(R.id.ll_newMessage);
-        AppStart.waitUntil(() -> banner.getVisibility() == View.VISIBLE);
+        View header = timeline.getAdapter().getView(0, null, timeline);
+        View banner = header.findViewById(R.id.ll_newMessage);
+        // The header starts hidden; the reminders' answer fills the banner and shows it.
+        AppStart.waitUntil(() -> header.getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) header.findViewById(R.id.tv_newMessage)).getText().toString().endsWith("条新消息"));
         banner.performClick();
         New_Message_Activity messages = (New_Message_Activity) nextFromSocial();
         ListView list = (ListView) messages.findViewById(R.id.listView);
@@ -250,10 +258,14 @@ public class SocialPostJobsTest {
      * Opens the post screen after logging in from the app's start. The app has no entry to this
      * screen (jobs.md G6: "not linked in existing code"), so it is started by its intent.
      */
+    /** G6: the SOCIAL tab's post button asks for a login first, then opens the post screen. */
     Social_Post_Activity openPostScreen() {
         main = AppStart.launch();
-        AppStart.login(main, "13800138000", "yibo1234");
-        return Robolectric.buildActivity(Social_Post_Activity.class, new Intent(main, Social_Post_Activity.class)).setup().get();
+        showSocial();
+        social.findViewById(R.id.ll_post).performClick();
+        AppStart.passwordLogin(nextFromSocial(), "13800138000", "yibo1234");
+        social.findViewById(R.id.ll_post).performClick();
+        return (Social_Post_Activity) nextFromSocial();
     }
 
     /** Picks {@code count} pictures through the add cell; the picker hands back the paths as its result (extra "paths"). */
@@ -324,7 +336,6 @@ public class SocialPostJobsTest {
         AppStart.waitUntil(post::isFinishing);
 
         // the group's timeline, from the SOCIAL tab's group list
-        social = AppStart.tab(main, R.id.tab_social, AppConstants.SOCIAL);
         ListView groupList = pullList(social, R.id.lv_social_main_group);
         AppStart.waitUntil(() -> groupList.getAdapter().getCount() - groupList.getHeaderViewsCount() - groupList.getFooterViewsCount() == 3);
         groupList.getAdapter().getView(groupList.getHeaderViewsCount(), null, groupList).performClick();   // 足球圈
