@@ -257,18 +257,21 @@ class AccountModes {
             q.resp = cards(st, u);
         });
 
-        // 86 提现页：可提余额（分）、银行卡、金额选项（元）、买红包的加赠档位
+        // 86 提现页：可提余额（分）、银行卡、买红包的档位和加赠（百元，WithdrawClickListener 按百元算）
         s.on("show_list_for_withdraw", q -> {
             JSONObject u = st.user(q.s("token"));
             JSONArray tags = new JSONArray();
             JSONArray amounts = st.seed.getJSONArray("red_amounts");
+            JSONArray hundreds = new JSONArray();
             for (int i = 0; i < amounts.length(); i++) {
-                tags.put(new JSONObject().put("tag", "R" + amounts.getInt(i)).put("amount", amounts.getInt(i))
-                        .put("bonus", amounts.getInt(i) / 10).put("title", "买" + amounts.getInt(i) + "元送" + amounts.getInt(i) / 10 + "元"));
+                hundreds.put(amounts.getInt(i) / 100);
+                tags.put(new JSONObject().put("tag", "R" + amounts.getInt(i)).put("amount", amounts.getInt(i) / 100)
+                        .put("bonus", redBonusFen(st, amounts.getInt(i) * 100L) / 10000)
+                        .put("title", "买" + amounts.getInt(i) + "元送" + redBonusFen(st, amounts.getInt(i) * 100L) / 100 + "元"));
             }
             tags.put(new JSONObject().put("tag", "R0").put("amount", 0).put("bonus", 0).put("title", "其他金额"));
             q.add(new JSONObject().put("balance", Store.yuan(u.optLong("balance"))).put("balance_fen", u.optLong("balance"))
-                    .put("cards", cards(st, u)).put("amount_options", amounts).put("reward_tags", tags)
+                    .put("cards", cards(st, u)).put("amount_options", hundreds).put("reward_tags", tags)
                     .put("free_fee", "1").put("min_amount_fen", 1000));
         });
 
@@ -350,7 +353,7 @@ class AccountModes {
             q.add(red(st, newRed(st, u, code.getString("name"), code.getLong("amount"), code.getInt("days"))));
         });
 
-        // -118 充值页 / 93 买红包页：金额选项（元）和支付渠道
+        // -118 充值页 / 93 买红包页：金额选项（元）和支付渠道；93 还有各档的加赠（元）
         s.on("get_fill_constant_list", q -> {
             st.user(q.s("token"));
             q.add(new JSONObject().put("amounts", st.seed.getJSONArray("fill_amounts")).put("channels", channels(s)));
@@ -364,7 +367,12 @@ class AccountModes {
             for (int i = 0; i < others.length(); i++) {
                 channels.put(others.get(i));
             }
-            q.add(new JSONObject().put("amounts", st.seed.getJSONArray("red_amounts")).put("channels", channels));
+            JSONArray amounts = st.seed.getJSONArray("red_amounts");
+            JSONArray bonuses = new JSONArray();
+            for (int i = 0; i < amounts.length(); i++) {
+                bonuses.put(redBonusFen(st, amounts.getInt(i) * 100L) / 100);
+            }
+            q.add(new JSONObject().put("amounts", amounts).put("bonuses", bonuses).put("channels", channels));
         });
 
         // -104 充值下单：返回 flow_id / pay_channel_id / pay_type（连连）和 tn（银联），付款前不入账
@@ -388,17 +396,16 @@ class AccountModes {
             q.add(new JSONObject().put("order_id", po.getString("order_id")).put("balance", Store.yuan(u.optLong("balance"))));
         });
 
-        // 94 买红包：trading_infos 里 channel_type 1 = 余额，当场扣款发红包；否则返回第三方支付单
-        //    red_program_id = "<档位>:<红包金额分>"
+        // 94 买红包：amount 元（可带两位小数）；trading_infos 里 channel_type 1 = 余额，当场扣款发红包；
+        //    否则返回第三方支付单。红包 = 付款金额 + 正好是一个档位时的加赠（red_program_id "<档位>:<红包金额元>"
+        //    的金额只算到整百元，不作数）
         s.on("create_order_for_red", q -> {
             JSONObject u = st.user(q.s("token"));
-            long amount = q.i("amount", 0);
-            String[] program = q.s("red_program_id").split(":");
-            long redFen = program.length > 1 ? parseLong(program[1], amount) : amount;
-            if (amount <= 0 || redFen < amount) {
+            long amount = Store.fen(q.s("amount"));
+            if (amount <= 0) {
                 throw new ApiServer.ApiError(1303, "金额不正确");
             }
-            JSONObject po = OrderModes.newPayOrder(st, u, "red", amount, null).put("red_fen", redFen);
+            JSONObject po = OrderModes.newPayOrder(st, u, "red", amount, null).put("red_fen", amount + redBonusFen(st, amount));
             if (q.s("trading_infos").contains("\"channel_type\":1")) {
                 payRedByBalance(st, u, po);
             }
@@ -586,6 +593,17 @@ class AccountModes {
         st.flow(u, 1, "red", -po.getLong("amount"), "购买红包", po.getString("order_id"));
         po.put("paid", true);
         po.put("fid", newRed(st, u, "购买红包", po.getLong("red_fen"), 30).getString("fid"));
+    }
+
+    /** 买 fen 分红包的加赠（分）：正好是 red_amounts 的一个档位（元）时送一成，按整百元取 */
+    static long redBonusFen(Store st, long fen) throws JSONException {
+        JSONArray amounts = st.seed.getJSONArray("red_amounts");
+        for (int i = 0; i < amounts.length(); i++) {
+            if (amounts.getInt(i) * 100L == fen) {
+                return amounts.getInt(i) / 1000 * 10000L;
+            }
+        }
+        return 0;
     }
 
     static JSONObject findPayOrder(Store st, JSONObject u, ApiServer.Req q) throws JSONException {

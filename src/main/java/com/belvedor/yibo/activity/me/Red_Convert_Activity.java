@@ -126,12 +126,11 @@ public class Red_Convert_Activity extends BaseBackActivity {
             return;
         }
         payChannelType = channel.getType();
-        int amountFen = amount * 100;
-        String tradingInfos = "[{\"channel_type\":" + channel.getType() + ",\"amount\":" + amountFen + "}]";
+        String tradingInfos = "[{\"channel_type\":" + channel.getType() + ",\"amount\":" + amount + "}]";
         payButton.setEnabled(false);
-        // red_program_id：选中的档位和可得红包金额（分）
-        requestData(94, AppPreferences.getLoginToken(), amountFen + "", "1", tradingInfos,
-                selectedIndex + ":" + (amount + getBonusPrefix(amount)) + "00");
+        // 金额为元，同提现页的余额买红包；red_program_id：选中的档位和可得红包金额（元）
+        requestData(94, AppPreferences.getLoginToken(), amount + "", "1", tradingInfos,
+                selectedIndex + ":" + (amount + getBonusPrefix(amount)));
     }
 
     @Override
@@ -201,13 +200,15 @@ public class Red_Convert_Activity extends BaseBackActivity {
     }
 
     /**
-     * 93 的金额选项（元）和支付渠道
+     * 93 的金额选项、各档的加赠（元）和支付渠道
      */
     void showConstants(JSONObject resp) throws Exception {
         JSONArray amounts = resp.getJSONArray("amounts");
         bonusAmounts.clear();
+        bonusValues.clear();
         for (int i = 0; i < amounts.length() && i < amountButtons.size(); i++) {
             bonusAmounts.add(amounts.getInt(i));
+            bonusValues.add(resp.getJSONArray("bonuses").getInt(i));
             amountButtons.get(i).setTag(amounts.getInt(i));
             amountButtons.get(i).setText(amounts.getInt(i) + "元");
             amountButtons.get(i).setVisibility(View.VISIBLE);

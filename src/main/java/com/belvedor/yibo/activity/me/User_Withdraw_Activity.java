@@ -114,7 +114,7 @@ public class User_Withdraw_Activity extends BaseBackActivity {
     }
 
     /**
-     * 支付密码验证通过（999）后提交：提现 88（金额为分，channel_info 为银行卡 id），买红包 94
+     * 支付密码验证通过（999）后提交：提现 88（金额为分，channel_info 为银行卡 id），买红包 94（金额为元）
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -128,7 +128,7 @@ public class User_Withdraw_Activity extends BaseBackActivity {
         }
         loadingView.setVisibility(View.VISIBLE);
         if (selectedCardIndex == -2) {
-            int t = Integer.parseInt(getAmountText());
+            int t = (int) Double.parseDouble(getAmountText());
             channelJson = "[{\"channel_type\":1,\"amount\":" + getAmountText() + "}]";
             int index = amountOptions.indexOf(t / 100);
             requestData(94, AppPreferences.getLoginToken(), getAmountText(), "1", channelJson,

@@ -24,22 +24,22 @@ class WithdrawClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        // An empty amount field only shows a toast. Every later branch parses the text as an int.
+        // An empty amount field only shows a toast. Every later branch parses the text as a double.
         if (activity.amountEdit.getText().toString().length() > 0) {
             // Disabled on every non-empty submit, before any check. Nothing in this listener
             // enables it again.
             activity.withdrawButton.setEnabled(false);
             // A selected index of -2 skips the bank card checks below and uses the other channel.
             if (activity.selectedCardIndex == -2) {
-                Logger.log("fsdfsfwew", activity.availableAmount + ";;;" + Integer.parseInt(activity.getAmountText()));
-                if (activity.availableAmount < Integer.parseInt(activity.getAmountText())) {
+                Logger.log("fsdfsfwew", activity.availableAmount + ";;;" + Double.parseDouble(activity.getAmountText()));
+                if (activity.availableAmount < Double.parseDouble(activity.getAmountText())) {
                     AppUtils.showToast("\u4f59\u989d\u4e0d\u8db3");
                 } else {
                     // With the flag "1", amounts above getRowCount() * 100 still need the pay
                     // password. Smaller amounts are sent from here without it.
                     if (AppApplication.getInstance().getBindPhone().equals("1")) {
                         int paystatus = AppApplication.getInstance().getRowCount() * 100;
-                        int t = Integer.parseInt(activity.getAmountText());
+                        double t = Double.parseDouble(activity.getAmountText());
                         if (t > paystatus) {
                             Intent intent = new Intent(activity, Check_Pay_Password_Activity.class);
                             activity.startActivityForResult(intent, 999);
@@ -50,15 +50,15 @@ class WithdrawClickListener implements View.OnClickListener {
                             int redNumsute = 3;
                             int redNum = 0;
                             // Integer division drops the remainder, so 250 gives 2.
-                            redNum = t / 100;
+                            redNum = (int) t / 100;
                             for (int i = 0; i < activity.amountOptions.size(); i++) {
                                 if (t == activity.amountOptions.get(i) * 100) {
                                     redNumsute = i;
                                 }
                             }
                             // Amounts below 100 get no bonus added.
-                            if ((t / 100) != 0) {
-                                redNum = redNum + activity.getBonusAmount((t / 100));
+                            if (((int) t / 100) != 0) {
+                                redNum = redNum + activity.getBonusAmount(((int) t / 100));
                             }
                             Logger.log("svsvsv", redNumsute + "");
                             Logger.log("svsvsv", "redMunber" + redNum);
@@ -73,7 +73,7 @@ class WithdrawClickListener implements View.OnClickListener {
                         activity.startActivityForResult(intent, 999);
                     }
                 }
-            } else if (activity.availableAmount < Integer.parseInt(activity.getAmountText())) {
+            } else if (activity.availableAmount < Double.parseDouble(activity.getAmountText())) {
                 AppUtils.showToast("\u8d85\u51fa\u53ef\u63d0\u73b0\u8303\u56f4");
             } else {
                 if (activity.bankCardList.size() > 0) {

@@ -176,7 +176,7 @@ public class CashJobsTest {
         payPassword(withdraw, "123456");
         AppStart.waitUntil(() -> "提现金额至少10元".equals(ShadowToast.getTextOfLatestToast()));
 
-        type(withdraw, R.id.et_amount, "10");
+        type(withdraw, R.id.et_amount, "12.34");
         withdraw.findViewById(R.id.btn_sure).performClick();
         Intent started = shadowOf(withdraw).getNextStartedActivityForResult().intent;
         Check_Pay_Password_Activity check = (Check_Pay_Password_Activity) AppStart.next(withdraw);
@@ -192,8 +192,19 @@ public class CashJobsTest {
 
         withdraw.findViewById(R.id.btn_sure).performClick();
         payPassword(withdraw, "123456");
-        AppStart.waitUntil(() -> text(withdraw, R.id.tv_balance).equals(before.subtract(new BigDecimal("10")).toPlainString() + "元"));
-        assertEquals(before.subtract(new BigDecimal("10")), meBalance());
+        BigDecimal left = before.subtract(new BigDecimal("12.34"));
+        AppStart.waitUntil(() -> text(withdraw, R.id.tv_balance).equals(left.toPlainString() + "元"));
+        assertEquals(left, meBalance());
+
+        // 用余额购买红包: 12.34 yuan, after the pay password, buys a 12.34 red packet for 12.34.
+        withdraw.findViewById(R.id.ll_selectRed).performClick();
+        type(withdraw, R.id.et_amount, "12.34");
+        withdraw.findViewById(R.id.btn_sure).performClick();
+        payPassword(withdraw, "123456");
+        AppStart.waitUntil(() -> text(withdraw, R.id.tv_balance).equals(left.subtract(new BigDecimal("12.34")) + "元"));
+        Red_Package_Activity reds = (Red_Package_Activity) open(R.id.ll_redPackge);
+        AppStart.waitUntil(() -> reds.packageLists.size() == 3);
+        assertTrue(reds.packageLists.get(0).stream().anyMatch(r -> (r.getRedName() + r.getBalance()).equals("购买红包12.34元")));
     }
 
     @Test

@@ -179,9 +179,12 @@ public class RedPacketJobsTest {
         String balanceBefore = meBalanceAfterChange(loggedOutBalance);
         AppStart.screenshot(buy, "red_convert");
 
+        // 档位（元）和加赠同提现页的余额买红包：1000 元送 100 元
+        buy.findViewById(R.id.btn_money3).performClick();
+        assertEquals("1100元红包", text(buy, R.id.tv_bonus));
         buy.findViewById(R.id.btn_money1).performClick();
-        assertEquals("支付10元", text(buy, R.id.btn_pay));
-        assertEquals("10元红包", text(buy, R.id.tv_bonus));
+        assertEquals("支付100元", text(buy, R.id.btn_pay));
+        assertEquals("100元红包", text(buy, R.id.tv_bonus));
         // 不选支付方式不能付
         buy.findViewById(R.id.btn_pay).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
@@ -197,12 +200,12 @@ public class RedPacketJobsTest {
         AppStart.waitUntil(() -> buy.findViewById(R.id.ll_finish).getVisibility() == View.VISIBLE);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 
-        assertEquals(new java.math.BigDecimal(balanceBefore.replace("元", "")).subtract(java.math.BigDecimal.TEN).setScale(2) + "元",
+        assertEquals(new java.math.BigDecimal(balanceBefore.replace("元", "")).subtract(new java.math.BigDecimal("100")).setScale(2) + "元",
                 meBalanceAfterChange(balanceBefore));
         me.findViewById(R.id.ll_redPackge).performClick();
         Red_Package_Activity reds = (Red_Package_Activity) AppStart.next(me);
         AppStart.waitUntil(() -> reds.packageLists.size() == 3);
-        assertTrue(names(list(reds)).contains("购买红包"));
+        assertTrue(bought(list(reds)).contains("购买红包 100.00元"));
     }
 
     @Test
@@ -233,12 +236,17 @@ public class RedPacketJobsTest {
         me.findViewById(R.id.ll_redPackge).performClick();
         Red_Package_Activity reds = (Red_Package_Activity) AppStart.next(me);
         AppStart.waitUntil(() -> reds.packageLists.size() == 3);
+        assertEquals(1, java.util.Collections.frequency(bought(list(reds)), "购买红包 500.00元"));
+    }
+
+    /** Name and balance of each red packet the list shows. */
+    static ArrayList<String> bought(ListView list) {
         ArrayList<String> bought = new ArrayList<String>();
-        for (int i = 0; i < list(reds).getAdapter().getCount(); i++) {
-            MatchInfo red = (MatchInfo) list(reds).getAdapter().getItem(i);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            MatchInfo red = (MatchInfo) list.getAdapter().getItem(i);
             bought.add(red.getRedName() + " " + red.getBalance());
         }
-        assertEquals(1, java.util.Collections.frequency(bought, "购买红包 20.00元"));
+        return bought;
     }
 
     /** Taps pay, lets the UnionPay screen answer and hands its result back to the buy screen. */
