@@ -527,7 +527,8 @@ public class Socail_FollowTimeline_Fragment extends BaseFragment {
 
             }
         }
-            else if (requestCode == 120) {
+            else if (requestCode == 120 || requestCode == 100) {
+                // 120: a comment on a post (CircleAdapter); 100: a reply to a comment (CommentClickableSpan).
                 if (data!=null){
                     if (data.getIntExtra("isdelete",0)==0){
                         int id=data.getIntExtra("id",0);

@@ -119,12 +119,7 @@ public class SocialCircleJobsTest {
         posts.setSelection(posts.getHeaderViewsCount());
         AppStart.idle();
         action(posts.getChildAt(posts.getHeaderViewsCount() - posts.getFirstVisiblePosition()), R.id.commentBtn);
-        Intent started = shadowOf(group).peekNextStartedActivity();
-        Activity write = AppStart.next(group);
-        ((EditText) write.findViewById(R.id.et_postcomment)).setText("足球圈见");
-        write.findViewById(R.id.tv_right).performClick();
-        AppStart.waitUntil(write::isFinishing);
-        shadowOf(group).receiveResult(started, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        writeComment(group, "足球圈见");
         AppStart.waitUntil(() -> texts(posts.getChildAt(posts.getHeaderViewsCount() - posts.getFirstVisiblePosition())
                 .findViewById(R.id.commentList)).contains("足球圈见"));
     }
@@ -222,6 +217,41 @@ public class SocialCircleJobsTest {
         shadowOf(social).receiveResult(started, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
         // The result (code 120) carries the new comment, which the timeline adds under the post.
         AppStart.waitUntil(() -> shown("曼城赢了", R.id.commentList).contains("主场必胜"));
+
+        // A reply to another's comment (10002's, seen after a pull-down) shows on return too.
+        AppStart.call(71, otherToken(), "同喜同喜", "2");
+        ((PullToRefreshListView) social.findViewById(R.id.lv_social_followtimeline)).doPullRefreshing(false, 0);
+        AppStart.waitUntil(() -> shown("曼城赢了", R.id.commentList).contains("同喜同喜"));
+        ListView comments = (ListView) timelineRow("曼城赢了").findViewById(R.id.commentList);
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            TextView comment = (TextView) comments.getChildAt(i);
+            Spanned text = (Spanned) comment.getText();
+            if (text.toString().contains("同喜同喜")) {
+                text.getSpans(text.length() - 1, text.length(), ClickableSpan.class)[0].onClick(comment);
+            }
+        }
+        writeComment(social, "谢谢");
+        AppStart.waitUntil(() -> shown("曼城赢了", R.id.commentList).contains("谢谢"));
+    }
+
+    /** Writes {@code text} on the comment screen {@code host} opened last and hands its result back. */
+    static void writeComment(Activity host, String text) {
+        Intent started = shadowOf(host).peekNextStartedActivity();
+        Activity write = AppStart.next(host);
+        ((EditText) write.findViewById(R.id.et_postcomment)).setText(text);
+        write.findViewById(R.id.tv_right).performClick();
+        AppStart.waitUntil(write::isFinishing);
+        shadowOf(host).receiveResult(started, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+    }
+
+    /** A login token of 10002 (SMS login), for what another user does. */
+    static String otherToken() {
+        AppStart.call(45, "13900139000");
+        String[] login = new String[19];
+        Arrays.fill(login, "");
+        login[0] = "13900139000";
+        login[18] = ApiServer.lastVerifyCode("13900139000");
+        return AppStart.call(31, login).optJSONObject("login_token").optString("token");
     }
 
     @Test
@@ -243,12 +273,7 @@ public class SocialCircleJobsTest {
         timelineRow("今晚英超焦点战");
         // 10001 follows 10002, who (SMS login) writes 21 posts in 篮球圈 the way the post screen sends them.
         String me = AppPreferences.getLoginToken();
-        AppStart.call(45, "13900139000");
-        String[] login = new String[19];
-        Arrays.fill(login, "");
-        login[0] = "13900139000";
-        login[18] = ApiServer.lastVerifyCode("13900139000");
-        String token = AppStart.call(31, login).optJSONObject("login_token").optString("token");
+        String token = otherToken();
         AppStart.call(82, me, "10002");
         try {
             for (int i = 1; i <= 21; i++) {
