@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.R;
+import com.belvedor.yibo.activity.analyse.AnalyseListsTest;
 import com.belvedor.yibo.activity.main.Main_Activity;
 import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.app_base.AppConstants;
@@ -26,7 +27,6 @@ import com.belvedor.yibo.social.activity.Social_Main_Activity;
 import com.belvedor.yibo.social.activity.Write_Comment_Activity;
 import com.belvedor.yibo.tools.api.ApiRequest;
 import com.belvedor.yibo.tools.util.AppPreferences;
-import com.belvedor.yibo.views.caiqr_view.NavigationBar;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshListView;
 
 import org.junit.Test;
@@ -55,13 +55,12 @@ public class SocialCircleJobsTest {
 
     Main_Activity main;
 
-    /** Starts the app, logs in as 10001 and shows the SOCIAL tab the way the app switches to it. */
+    /** Starts the app, logs in as 10001 and shows the SOCIAL tab through the home banner with the route quanzidh. */
     Social_Main_Activity social() {
         main = AppStart.launch();
         AppStart.login(main, "13800138000", "yibo1234");
         AppStart.waitUntil(() -> AppApplication.getInstance().isLoggedIn());
-        NavigationBar.setShowSocial();
-        AppStart.idle();
+        main = (Main_Activity) AnalyseListsTest.openBanner(main, 5);
         return (Social_Main_Activity) main.getLocalActivityManager().getActivity(AppConstants.SOCIAL);
     }
 
