@@ -14,8 +14,8 @@ import java.util.List;
  * programmes (mode 49 / -128 opts): matches joined by ";", each "<match_id>:<play>:<codes>:0"
  * segments joined by "#"; football plays 001 spf (3/1/0), 002 rqspf (3/1/0), 003 jqs (0-7), 004 bqc
  * (33,31,…), 005 bifen (10,20,…,90,99,09); basketball 001 sf (3/0), 002 rfsf (3/0), 003 dxf (1 big,
- * 2 small). chuanguan: comma-joined "m_n" (1_1 single, 2_1, 3_1, 3_4 …). Order amounts are yuan
- * (bet count × 2 × multiple); pay modes take fen.
+ * 2 small). chuanguan: comma-joined "m_n" (1_1 single, 2_1, 3_1, 3_4 …), or "m" (m串1) as the bet
+ * slip sends it ("2,3"). Order amounts are yuan (bet count × 2 × multiple); pay modes take fen.
  */
 class OrderModes {
 
@@ -756,7 +756,8 @@ class OrderModes {
     static String chuanDesc(String chuanguan) {
         StringBuilder out = new StringBuilder();
         for (String c : chuanguan.split(",")) {
-            out.append(out.length() > 0 ? "," : "").append("1_1".equals(c) ? "单关" : c.replace("_", "串"));
+            out.append(out.length() > 0 ? "," : "").append("1_1".equals(c) || "1".equals(c) ? "单关"
+                    : c.contains("_") ? c.replace("_", "串") : c + "串1");
         }
         return out.toString();
     }

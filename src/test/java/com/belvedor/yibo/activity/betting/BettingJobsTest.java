@@ -180,6 +180,7 @@ public class BettingJobsTest {
 
         JSONObject order = detail(pay.getStringExtra("orderId"));
         assertEquals("2", order.getString("chuanguan"));
+        assertEquals("竞彩足球 2串1", order.getString("title"));   // the records' and add-bonus rows' name
         assertEquals(5, order.getInt("multiple"));
         assertEquals(2, order.getInt("bet_count"));
         assertEquals("2", order.getString("account_type"));
