@@ -500,7 +500,14 @@ class OrderModes {
         if (!st.finished(m)) {
             return null;
         }
-        int h = m.optJSONArray("score").optInt(0), a = m.optJSONArray("score").optInt(1);
+        JSONArray half = m.optJSONArray("half");
+        return wins(p, m.optJSONArray("score").optInt(0), m.optJSONArray("score").optInt(1),
+                half == null ? "" : result(half.optInt(0), half.optInt(1)));
+    }
+
+    /** 全场 h:a、半场胜平负 half 时这个选项是否命中 */
+    static boolean wins(Pick p, int h, int a, String half) {
+        JSONObject m = p.match;
         if ("football".equals(m.optString("sport"))) {
             switch (p.play) {
                 case "001":
@@ -510,8 +517,7 @@ class OrderModes {
                 case "003":
                     return p.code.equals(String.valueOf(Math.min(7, h + a)));
                 case "004":
-                    JSONArray half = m.optJSONArray("half");
-                    return p.code.equals(result(half.optInt(0), half.optInt(1)) + result(h, a));
+                    return p.code.equals(half + result(h, a));
                 default:
                     String score = h + "" + a;
                     boolean listed = false;
@@ -614,6 +620,10 @@ class OrderModes {
 
     /** {注数, 最低奖金分, 最高奖金分}（每注 2 元） */
     static long[] count(List<Pick[]> picks, List<Integer> sizes, int multiple) {
+        List<double[]> ranges = new ArrayList<>();
+        for (Pick[] p : picks) {
+            ranges.add(range(p));
+        }
         long bets = 0;
         double min = Double.MAX_VALUE, max = 0;
         for (int size : sizes) {
@@ -622,13 +632,8 @@ class OrderModes {
                 double lo = 1, hi = 1;
                 for (int i : c) {
                     n *= picks.get(i).length;
-                    double a = Double.MAX_VALUE, b = 0;
-                    for (Pick p : picks.get(i)) {
-                        a = Math.min(a, p.odds);
-                        b = Math.max(b, p.odds);
-                    }
-                    lo *= a;
-                    hi *= b;
+                    lo *= ranges.get(i)[0];
+                    hi *= ranges.get(i)[1];
                 }
                 bets += n;
                 min = Math.min(min, lo);
@@ -636,6 +641,31 @@ class OrderModes {
             }
         }
         return new long[]{bets, Math.round(min * 200 * multiple), Math.round(max * 200 * multiple)};
+    }
+
+    /**
+     * 一场所选选项的 {最低, 最高} 赔率：同一赛果能一起命中的选项赔率相加（BetTicket.getOddsRange 的规则）。
+     * 逐个赛果求命中选项的赔率和：足球全场 0..7 球、半场胜平负，篮球 0..300 分
+     */
+    static double[] range(Pick[] picks) {
+        boolean football = "football".equals(picks[0].match.optString("sport"));
+        double lo = Double.MAX_VALUE, hi = 0;
+        for (int h = 0; h <= (football ? 7 : 300); h++) {
+            for (int a = 0; a <= (football ? 7 : 300); a++) {
+                for (String half : football ? new String[]{"3", "1", "0"} : new String[]{""}) {
+                    double sum = 0;
+                    for (Pick p : picks) {
+                        sum += wins(p, h, a, half) ? p.odds : 0;
+                    }
+                    // 半场领先的一方全场至少进一球
+                    if (sum > 0 && !("3".equals(half) && h == 0) && !("0".equals(half) && a == 0)) {
+                        lo = Math.min(lo, sum);
+                        hi = Math.max(hi, sum);
+                    }
+                }
+            }
+        }
+        return new double[]{lo, hi};
     }
 
     // ---------------------------------------------------------------- euro page

@@ -112,22 +112,40 @@ public class BettingJobsTest {
         assertEquals("[马竞 vs 塞维利亚, 热刺 vs 曼联]", matchNames(list).toString());
     }
 
-    /** B2: more plays adds a score pick to the match, and the row counts it. */
+    /**
+     * B2 + B4: more plays adds score, goal and half/full picks to the match, and the row counts
+     * them; on the slip the picks of one match that can win together add up in the prize range.
+     */
     @Test
     public void morePlaysAddsAScorePick() {
         Football_Match_Select_Activity select = openFromMe();
         ExpandableListView list = list(select, Football_Match_Fragment.class);
-        child(list, 0, 0).findViewById(R.id.tv_morePlay).performClick();
+        child(list, 1, 0).findViewById(R.id.tv_morePlay).performClick();
         More_Play_Football_Activity more = (More_Play_Football_Activity) AppStart.next(select);
-        assertEquals("上海海港 vs 山东泰山", text(more.getWindow().getDecorView(), R.id.tv_matchName));
-        assertEquals("2:1", text(more.getWindow().getDecorView(), R.id.btn_BF_s3, R.id.tv_oddName));
-        more.findViewById(R.id.btn_BF_s3).performClick();
+        assertEquals("马竞 vs 塞维利亚", text(more.getWindow().getDecorView(), R.id.tv_matchName));
+        assertEquals("3:1", text(more.getWindow().getDecorView(), R.id.btn_BF_s5, R.id.tv_oddName));
+        more.findViewById(R.id.btn_BF_s1).performClick();   // 1:0 7.50
+        more.findViewById(R.id.btn_BF_s5).performClick();   // 3:1 17.00
+        more.findViewById(R.id.btn_ZJQ_3).performClick();   // 2球 3.14
+        more.findViewById(R.id.btn_BQC_1).performClick();   // 胜胜 2.40
         more.findViewById(R.id.btn_ZJQ_4).performClick();
         more.findViewById(R.id.btn_ZJQ_4).performClick();
         AppStart.screenshot(more, "betting_more_plays");
         more.findViewById(R.id.button7).performClick();
         assertTrue(more.isFinishing());
-        assertEquals("已选择1项", text(child(list, 0, 0), R.id.tv_morePlay));
+        assertEquals("已选择4项", text(child(list, 1, 0), R.id.tv_morePlay));
+
+        child(list, 2, 0).findViewById(R.id.oddsSPf_draw).performClick();   // 热刺 平 3.40
+        AppStart.idle();
+        fragment(select, Football_Match_Fragment.class).getView().findViewById(R.id.btnNext).performClick();
+        Betting_Activity betting = (Betting_Activity) AppStart.next(select);
+        GridView passTypes = (GridView) betting.findViewById(R.id.gridViewChuanGuan);
+        passTypes.getAdapter().getView(0, null, passTypes).findViewById(R.id.chuanGuanBtn).performClick();
+        ((EditText) betting.findViewById(R.id.etMultiple)).setText("2");
+        View screen = betting.getWindow().getDecorView();
+        AppStart.waitUntil(() -> text(screen, R.id.tv_highestbonus).contains("~"));
+        // 2.40 × 3.40 × 2 × 2 .. (3:1 17.00 + 胜胜 2.40) × 3.40 × 2 × 2
+        assertEquals("32.64积分 ~ 263.84积分", text(screen, R.id.tv_highestbonus));
     }
 
     /**
