@@ -110,7 +110,7 @@ class OrderModes {
                     .put("min_bonus", Store.yuan(r[1])).put("max_bonus", Store.yuan(r[2])));
         });
 
-        // 27 按投入和倍数推荐方案；28 按 program_ids；29 已中奖方案
+        // 27 按投入和期望回报（income 1 为 1–2 倍，2 为 2–5 倍，5 为 5 倍以上）推荐方案；28 按 program_ids；29 已中奖方案
         s.on("football_programs_01", q -> {
             if (q.has("program_ids")) {
                 for (String id : q.s("program_ids").split(",")) {
@@ -131,12 +131,16 @@ class OrderModes {
                 }
             } else {
                 int money = q.i("money", 10);
-                int multiple = Math.max(1, q.i("income", 1));
+                int income = Math.max(1, q.i("income", 1));
+                double below = income == 1 ? 2 : income == 2 ? 5 : Double.MAX_VALUE;
                 List<JSONObject> onSale = MatchModes.filter(st.football, m -> m.optInt("status") == 0 && m.has("forecast"));
                 List<JSONObject> plans = new ArrayList<>();
                 for (int i = 0; i < onSale.size(); i++) {
                     for (int j = i + 1; j < onSale.size(); j++) {
-                        plans.add(program(st, onSale.get(i), onSale.get(j), money, multiple));
+                        JSONObject p = program(st, onSale.get(i), onSale.get(j), money, 1);
+                        if (p.getDouble("odds_value") >= income && p.getDouble("odds_value") < below) {
+                            plans.add(p);
+                        }
                     }
                 }
                 plans.sort((a, b) -> b.optInt("belvedor_index") - a.optInt("belvedor_index"));
@@ -1060,7 +1064,7 @@ class OrderModes {
 
     // ---------------------------------------------------------------- plans
 
-    /** PROGRAM = {program_id, title, recommend, belvedor_index, earnings, close_time, date, hit, money, multiple, chuanguan, programmes, matches:[…]} */
+    /** PROGRAM = {program_id, title, recommend, belvedor_index, earnings, odds_value, close_time, date, hit, money, multiple, chuanguan, programmes, matches:[…]} */
     static JSONObject program(Store st, JSONObject a, JSONObject b, int money, int multiple) throws JSONException {
         JSONArray matches = new JSONArray();
         double odds = 1;
@@ -1087,7 +1091,8 @@ class OrderModes {
         return new JSONObject().put("program_id", "P" + a.getString("id") + "_" + b.getString("id") + "_" + money + "_" + multiple)
                 .put("title", "2串1 " + matches.getJSONObject(0).getString("match_name") + " / " + matches.getJSONObject(1).getString("match_name"))
                 .put("recommend", recommend.toString()).put("belvedor_index", (a.optInt("index") + b.optInt("index")) / 2)
-                .put("earnings", String.format("%.2f", stake * odds)).put("close_time", first.getString("date") + " " + closeTime(first))
+                .put("earnings", String.format("%.2f", stake * odds)).put("odds_value", odds)
+                .put("close_time", first.getString("date") + " " + closeTime(first))
                 .put("date", st.dayTitle(first.getString("date"))).put("hit", hit).put("money", money).put("multiple", multiple)
                 .put("chuanguan", "2_1").put("programmes", programmes.toString()).put("matches", matches);
     }

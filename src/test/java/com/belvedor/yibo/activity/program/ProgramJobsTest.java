@@ -33,14 +33,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs B13-B15: plans for a stake and multiple (PLAN tab), a plan's detail, collected plans and
+ * Jobs B13-B15: plans for a stake and a return band (PLAN tab), a plan's detail, collected plans and
  * the winning plans (ANALYSE tile ll_programList).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramJobsTest {
 
-    /** B13 + B14: 50 元, 2 倍 lists the plans the server made for them; a plan opens its matches. */
+    /**
+     * B13 + B14: 50 元 with 2–5倍 lists the plans whose combined odds fall in that band, 收益 = 50 ×
+     * combined odds; 1–2倍 lists others; a plan opens its matches.
+     */
     @Test
     public void plansForStakeAndMultipleOpenTheirDetail() {
         Main_Activity main = AppStart.launch();
@@ -51,7 +54,7 @@ public class ProgramJobsTest {
         View money = plan.findViewById(R.id.moneySelectorView);
         tap(money, money.getWidth() * 2 / 3f);          // third stop: 50
         View multiple = plan.findViewById(R.id.beiShuSelectorView);
-        tap(multiple, multiple.getWidth() / 2f);        // middle stop: 2
+        tap(multiple, multiple.getWidth() / 2f);        // middle stop: 2–5倍
         plan.findViewById(R.id.btn_makeProgram).performClick();
         ListView list = (ListView) plan.findViewById(R.id.listView_plan);
         AppStart.waitUntil(() -> list.getAdapter().getCount() > 0);
@@ -60,7 +63,8 @@ public class ProgramJobsTest {
         assertTrue(list.getAdapter().getCount() <= 5);
         View row = list.getAdapter().getView(0, null, list);
         String programId = ((TextView) row.findViewById(R.id.tv_program_id)).getText().toString();
-        assertTrue(programId, programId.endsWith("_50_2"));
+        assertEquals("P2005_2007_50_1", programId);
+        assertEquals("162.75", ((TextView) row.findViewById(R.id.tv_multiple)).getText().toString());   // 50 × 2.10 × 1.55
         assertTrue(((TextView) row.findViewById(R.id.tv_programForecast)).getText().toString().endsWith("%"));
         assertEquals(View.GONE, plan.findViewById(R.id.iv_noData).getVisibility());
 
@@ -69,7 +73,13 @@ public class ProgramJobsTest {
         assertTrue(detail instanceof Program_Detail_Activity);
         AppStart.screenshot(detail, "plan_detail");
         assertEquals("方案编号 " + programId, text(detail, R.id.tv_programId));
+        assertEquals("投入 50元", text(detail, R.id.tv_programMoney));
         assertEquals(2, ((ListView) detail.findViewById(R.id.listView)).getAdapter().getCount());
+
+        tap(multiple, multiple.getWidth() / 6f);        // first stop: 1–2倍
+        plan.findViewById(R.id.btn_makeProgram).performClick();
+        AppStart.waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("P2007_2008_50_1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_program_id)).getText().toString());
     }
 
     /** B13 + B15: a collected plan shows in the collected list; clearing empties it. */
