@@ -301,6 +301,7 @@ class OrderModes {
             for (JSONObject t : Store.list(st.seed, "tasks")) {
                 q.add(new JSONObject().put("task_id", t.getString("task_id")).put("title", t.getString("title"))
                         .put("desc", t.getString("desc")).put("award", t.getInt("award")).put("action", t.getInt("action"))
+                        .put("share_url", s.page("task_" + t.getString("task_id")))
                         .put("status", done.contains(t.getString("task_id")) ? "2" : "0"));
             }
         });

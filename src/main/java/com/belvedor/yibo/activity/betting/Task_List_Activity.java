@@ -109,7 +109,9 @@ public class Task_List_Activity extends BaseBackActivity {
             task.setSubtitle("+" + t.optInt("award") + "积分");
             task.setOriginalPrice(t.optString("status"));
             task.setStock(t.optInt("action"));
-            task.setDescription("2".equals(t.optString("status")) ? "已完成" : t.optInt("action") == 3 ? "领取" : "去完成");
+            // 分享任务的 description 也是分享的文字（TaskItemClickListener）
+            task.setDescription("2".equals(t.optString("status")) ? "已完成" : t.optInt("action") == 3 ? "领取"
+                    : t.optInt("action") == 2 ? t.optString("desc") : "去完成");
             task.setBrand(t.optString("title"));
             task.setUnit(t.optString("share_url"));
             taskList.add(task);

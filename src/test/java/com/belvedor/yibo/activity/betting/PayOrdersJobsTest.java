@@ -25,6 +25,7 @@ import com.belvedor.yibo.beans.MatchDetailBean;
 import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshBase;
 import com.lianlian.pay.LianLianPay;
+import com.umeng.socialize.controller.UMSocialService;
 import com.unionpay.uppay.PayActivity;
 
 import java.math.BigDecimal;
@@ -272,6 +273,9 @@ public class PayOrdersJobsTest {
         ListView taskList = ((PullToRefreshBase<ListView>) tasks.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
         AppStart.waitUntil(() -> taskList.getAdapter().getCount() == 3);
         AppStart.screenshot(tasks, "tasks");
+        taskList.performItemClick(taskList.getAdapter().getView(1, null, taskList), 1, 1);   // 分享赛事: its own text and link
+        assertEquals("分享一场比赛给好友", UMSocialService.lastShare().getShareContent());
+        assertTrue(UMSocialService.lastShare().getTargetUrl().endsWith("/page/task_2"));
         taskList.performItemClick(taskList.getAdapter().getView(2, null, taskList), 2, 2);   // 新手奖励: claim
         AppStart.waitUntil(() -> "已完成".equals(text(taskList.getAdapter().getView(2, null, taskList), R.id.tv_finish)));
         taskList.performItemClick(taskList.getAdapter().getView(2, null, taskList), 2, 2);
