@@ -71,6 +71,7 @@ public class Betting_Record_Activity extends BaseBackActivity {
     void registerListeners(ListView listView) {
         listView.setOnItemClickListener(new BettingRecordItemClickListener(this));
         refreshListView.setOnRefreshListener(new BettingRecordRefreshListener(this));
+        findViewById(R.id.tv_jifen).setOnClickListener(new OpenFlowsRecordListener(this));
     }
 
     @Override

@@ -64,6 +64,7 @@ public class Upload_Picture_Activity extends BaseBackActivity {
         }
         adapter = new PostImageAdapter(this, imagePaths, false);
         ((GridView) findViewById(R.id.gv_upimage)).setAdapter(adapter);
+        findViewById(R.id.btnAddRecord).setOnClickListener(new OpenAddBonusRecordListener(this));
         wxIdEdit = (EditText) findViewById(R.id.et_wxId);
         progressView = findViewById(R.id.ll_loading);
         submitButton = findViewById(R.id.btn_sure);

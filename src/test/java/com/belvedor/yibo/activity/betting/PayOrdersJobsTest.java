@@ -288,13 +288,8 @@ public class PayOrdersJobsTest {
         Activity detail = AppStart.next(pay);
 
         // the virtual records list (Me > ll_JCC, its record button) shows the order in 彩豆
-        Activity me = tab(main, R.id.tab_me, AppConstants.CENTER);
-        me.findViewById(R.id.ll_JCC).performClick();
-        Activity select = BettingJobsTest.pastGuides((Football_Match_Select_Activity) AppStart.next(me));
-        select.findViewById(R.id.btn_betRecord).performClick();
-        Activity records = AppStart.next(select);
+        Activity records = openVirtualRecords(main);
         ListView list = recordList(records);
-        AppStart.waitUntil(() -> records(list) > 0);
         assertEquals("2.00彩豆", text(list.getAdapter().getView(2, null, list), R.id.tv_orderMoney));
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         assertEquals(orderId, shadowOf(records).getNextStartedActivity().getStringExtra("orderId"));
@@ -310,7 +305,10 @@ public class PayOrdersJobsTest {
         assertEquals(orderId, upload.getStringExtra("orderId"));
     }
 
-    /** B11 + B12: add-bonus orders open their detail; points flows list by day and open one. */
+    /**
+     * B11 + B12: the upload screen's 加奖记录 lists the add-bonus orders, which open their detail;
+     * the virtual records' 积分明细 lists the points flows by day, which open one.
+     */
     @Test
     public void addBonusRecordsAndFlows() {
         Main_Activity main = AppStart.launch();
@@ -318,7 +316,17 @@ public class PayOrdersJobsTest {
         String orderId = placeOrder("2");
         AppStart.call(53, orderId, "photo_1.jpg", AppPreferences.getLoginToken(), "");   // the upload screen's call
 
-        Activity bonus = Robolectric.buildActivity(Football_AddBonus_Record_Activity.class).setup().get();
+        // Me > ll_JCC, its record button, the newest order, its upload button, 加奖记录
+        Activity records = openVirtualRecords(main);
+        AppStart.screenshot(records, "records_virtual");
+        ListView list = recordList(records);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        Activity order = AppStart.next(records);
+        AppStart.waitUntil(() -> text(order, R.id.tv_orderStatus).length() > 0);
+        order.findViewById(R.id.tv_upload).performClick();
+        Activity upload = AppStart.next(order);
+        upload.findViewById(R.id.btnAddRecord).performClick();
+        Activity bonus = AppStart.next(upload);
         ListView bonusList = ((PullToRefreshBase<ListView>) bonus.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
         AppStart.waitUntil(() -> bonusList.getAdapter().getCount() > 0);   // newest first
         View row = bonusList.getAdapter().getView(0, null, bonusList);
@@ -326,7 +334,8 @@ public class PayOrdersJobsTest {
         row.performClick();
         assertEquals(orderId, shadowOf(bonus).getNextStartedActivity().getStringExtra("orderId"));
 
-        Activity flows = Robolectric.buildActivity(Flows_Record_Activity.class).setup().get();
+        records.findViewById(R.id.tv_jifen).performClick();
+        Activity flows = AppStart.next(records);
         ListView flowList = ((PullToRefreshBase<ListView>) flows.findViewById(R.id.pullToRefreshPinnedSectionListView)).getRefreshableView();
         AppStart.waitUntil(() -> flowList.getAdapter().getCount() >= 4);   // days with their flows
         AppStart.screenshot(flows, "flows");
@@ -370,6 +379,17 @@ public class PayOrdersJobsTest {
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         detailController = nextController(records);
         return detailController.get();
+    }
+
+    /** Me > ll_JCC, the virtual betting screen's record button: the virtual records, loaded (newest order at 2). */
+    private static Activity openVirtualRecords(Main_Activity main) {
+        Activity me = tab(main, R.id.tab_me, AppConstants.CENTER);
+        me.findViewById(R.id.ll_JCC).performClick();
+        Activity select = BettingJobsTest.pastGuides((Football_Match_Select_Activity) AppStart.next(me));
+        select.findViewById(R.id.btn_betRecord).performClick();
+        Activity records = AppStart.next(select);
+        AppStart.waitUntil(() -> records(recordList(records)) > 0);
+        return records;
     }
 
     /** The newest (unpaid) order's detail, then its pay button (kept as payController). */
