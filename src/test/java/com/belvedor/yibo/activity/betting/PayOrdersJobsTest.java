@@ -234,6 +234,9 @@ public class PayOrdersJobsTest {
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);   // LianLian
         again.findViewById(R.id.btn_pay).performClick();
         AppStart.waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the toast comes before the confirmation (-126) is answered: the detail reloads after it
+        String orderId = detail.getIntent().getStringExtra("orderId");
+        AppStart.waitUntil(() -> AppStart.call(50, orderId, AppPreferences.getLoginToken()).optInt("status") == 1);
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         detailController.pause().resume();
         AppStart.waitUntil(() -> text(detail, R.id.tv_orderStatus).equals("出票成功，等待开奖"));
