@@ -14,8 +14,8 @@ import java.util.List;
  * programmes (mode 49 / -128 opts): matches joined by ";", each "<match_id>:<play>:<codes>:0"
  * segments joined by "#"; football plays 001 spf (3/1/0), 002 rqspf (3/1/0), 003 jqs (0-7), 004 bqc
  * (33,31,…), 005 bifen (10,20,…,90,99,09); basketball 001 sf (3/0), 002 rfsf (3/0), 003 dxf (1 big,
- * 2 small). chuanguan: comma-joined "m_n" (1_1 single, 2_1, 3_1, 3_4 …). Order amounts are yuan
- * (bet count × 2 × multiple); pay modes take fen.
+ * 2 small). chuanguan: comma-joined "m_n" (1_1 single, 2_1, 3_1, 3_4 …), or "m" (m串1) as the bet
+ * slip sends it ("2,3"). Order amounts are yuan (bet count × 2 × multiple); pay modes take fen.
  */
 class OrderModes {
 
@@ -110,7 +110,7 @@ class OrderModes {
                     .put("min_bonus", Store.yuan(r[1])).put("max_bonus", Store.yuan(r[2])));
         });
 
-        // 27 按投入和倍数推荐方案；28 按 program_ids；29 已中奖方案
+        // 27 按投入和期望回报（income 1 为 1–2 倍，2 为 2–5 倍，5 为 5 倍以上）推荐方案；28 按 program_ids；29 已中奖方案
         s.on("football_programs_01", q -> {
             if (q.has("program_ids")) {
                 for (String id : q.s("program_ids").split(",")) {
@@ -131,12 +131,16 @@ class OrderModes {
                 }
             } else {
                 int money = q.i("money", 10);
-                int multiple = Math.max(1, q.i("income", 1));
+                int income = Math.max(1, q.i("income", 1));
+                double below = income == 1 ? 2 : income == 2 ? 5 : Double.MAX_VALUE;
                 List<JSONObject> onSale = MatchModes.filter(st.football, m -> m.optInt("status") == 0 && m.has("forecast"));
                 List<JSONObject> plans = new ArrayList<>();
                 for (int i = 0; i < onSale.size(); i++) {
                     for (int j = i + 1; j < onSale.size(); j++) {
-                        plans.add(program(st, onSale.get(i), onSale.get(j), money, multiple));
+                        JSONObject p = program(st, onSale.get(i), onSale.get(j), money, 1);
+                        if (p.getDouble("odds_value") >= income && p.getDouble("odds_value") < below) {
+                            plans.add(p);
+                        }
                     }
                 }
                 plans.sort((a, b) -> b.optInt("belvedor_index") - a.optInt("belvedor_index"));
@@ -297,6 +301,7 @@ class OrderModes {
             for (JSONObject t : Store.list(st.seed, "tasks")) {
                 q.add(new JSONObject().put("task_id", t.getString("task_id")).put("title", t.getString("title"))
                         .put("desc", t.getString("desc")).put("award", t.getInt("award")).put("action", t.getInt("action"))
+                        .put("share_url", s.page("task_" + t.getString("task_id")))
                         .put("status", done.contains(t.getString("task_id")) ? "2" : "0"));
             }
         });
@@ -500,7 +505,14 @@ class OrderModes {
         if (!st.finished(m)) {
             return null;
         }
-        int h = m.optJSONArray("score").optInt(0), a = m.optJSONArray("score").optInt(1);
+        JSONArray half = m.optJSONArray("half");
+        return wins(p, m.optJSONArray("score").optInt(0), m.optJSONArray("score").optInt(1),
+                half == null ? "" : result(half.optInt(0), half.optInt(1)));
+    }
+
+    /** 全场 h:a、半场胜平负 half 时这个选项是否命中 */
+    static boolean wins(Pick p, int h, int a, String half) {
+        JSONObject m = p.match;
         if ("football".equals(m.optString("sport"))) {
             switch (p.play) {
                 case "001":
@@ -510,8 +522,7 @@ class OrderModes {
                 case "003":
                     return p.code.equals(String.valueOf(Math.min(7, h + a)));
                 case "004":
-                    JSONArray half = m.optJSONArray("half");
-                    return p.code.equals(result(half.optInt(0), half.optInt(1)) + result(h, a));
+                    return p.code.equals(half + result(h, a));
                 default:
                     String score = h + "" + a;
                     boolean listed = false;
@@ -614,6 +625,10 @@ class OrderModes {
 
     /** {注数, 最低奖金分, 最高奖金分}（每注 2 元） */
     static long[] count(List<Pick[]> picks, List<Integer> sizes, int multiple) {
+        List<double[]> ranges = new ArrayList<>();
+        for (Pick[] p : picks) {
+            ranges.add(range(p));
+        }
         long bets = 0;
         double min = Double.MAX_VALUE, max = 0;
         for (int size : sizes) {
@@ -622,13 +637,8 @@ class OrderModes {
                 double lo = 1, hi = 1;
                 for (int i : c) {
                     n *= picks.get(i).length;
-                    double a = Double.MAX_VALUE, b = 0;
-                    for (Pick p : picks.get(i)) {
-                        a = Math.min(a, p.odds);
-                        b = Math.max(b, p.odds);
-                    }
-                    lo *= a;
-                    hi *= b;
+                    lo *= ranges.get(i)[0];
+                    hi *= ranges.get(i)[1];
                 }
                 bets += n;
                 min = Math.min(min, lo);
@@ -636,6 +646,31 @@ class OrderModes {
             }
         }
         return new long[]{bets, Math.round(min * 200 * multiple), Math.round(max * 200 * multiple)};
+    }
+
+    /**
+     * 一场所选选项的 {最低, 最高} 赔率：同一赛果能一起命中的选项赔率相加（BetTicket.getOddsRange 的规则）。
+     * 逐个赛果求命中选项的赔率和：足球全场 0..7 球、半场胜平负，篮球 0..300 分
+     */
+    static double[] range(Pick[] picks) {
+        boolean football = "football".equals(picks[0].match.optString("sport"));
+        double lo = Double.MAX_VALUE, hi = 0;
+        for (int h = 0; h <= (football ? 7 : 300); h++) {
+            for (int a = 0; a <= (football ? 7 : 300); a++) {
+                for (String half : football ? new String[]{"3", "1", "0"} : new String[]{""}) {
+                    double sum = 0;
+                    for (Pick p : picks) {
+                        sum += wins(p, h, a, half) ? p.odds : 0;
+                    }
+                    // 半场领先的一方全场至少进一球
+                    if (sum > 0 && !("3".equals(half) && h == 0) && !("0".equals(half) && a == 0)) {
+                        lo = Math.min(lo, sum);
+                        hi = Math.max(hi, sum);
+                    }
+                }
+            }
+        }
+        return new double[]{lo, hi};
     }
 
     // ---------------------------------------------------------------- euro page
@@ -756,7 +791,8 @@ class OrderModes {
     static String chuanDesc(String chuanguan) {
         StringBuilder out = new StringBuilder();
         for (String c : chuanguan.split(",")) {
-            out.append(out.length() > 0 ? "," : "").append("1_1".equals(c) ? "单关" : c.replace("_", "串"));
+            out.append(out.length() > 0 ? "," : "").append("1_1".equals(c) || "1".equals(c) ? "单关"
+                    : c.contains("_") ? c.replace("_", "串") : c + "串1");
         }
         return out.toString();
     }
@@ -1029,7 +1065,7 @@ class OrderModes {
 
     // ---------------------------------------------------------------- plans
 
-    /** PROGRAM = {program_id, title, recommend, belvedor_index, earnings, close_time, date, hit, money, multiple, chuanguan, programmes, matches:[…]} */
+    /** PROGRAM = {program_id, title, recommend, belvedor_index, earnings, odds_value, close_time, date, hit, money, multiple, chuanguan, programmes, matches:[…]} */
     static JSONObject program(Store st, JSONObject a, JSONObject b, int money, int multiple) throws JSONException {
         JSONArray matches = new JSONArray();
         double odds = 1;
@@ -1056,7 +1092,8 @@ class OrderModes {
         return new JSONObject().put("program_id", "P" + a.getString("id") + "_" + b.getString("id") + "_" + money + "_" + multiple)
                 .put("title", "2串1 " + matches.getJSONObject(0).getString("match_name") + " / " + matches.getJSONObject(1).getString("match_name"))
                 .put("recommend", recommend.toString()).put("belvedor_index", (a.optInt("index") + b.optInt("index")) / 2)
-                .put("earnings", String.format("%.2f", stake * odds)).put("close_time", first.getString("date") + " " + closeTime(first))
+                .put("earnings", String.format("%.2f", stake * odds)).put("odds_value", odds)
+                .put("close_time", first.getString("date") + " " + closeTime(first))
                 .put("date", st.dayTitle(first.getString("date"))).put("hit", hit).put("money", money).put("multiple", multiple)
                 .put("chuanguan", "2_1").put("programmes", programmes.toString()).put("matches", matches);
     }
