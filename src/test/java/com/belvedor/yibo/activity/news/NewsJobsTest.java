@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.GridView;
@@ -162,9 +163,15 @@ public class NewsJobsTest {
         return AppApplication.getInstance().getSharedHelper().getJsonCache("Cache_News_" + tag).getJSONArray("resp").getJSONArray(0);
     }
 
-    /** Scrolls the list down page by page until its end (the loading footer) shows, then lets it rest. */
+    /**
+     * Scrolls the list down page by page until its end (the loading footer) shows, then lets it rest.
+     * A cached list shows before the first pull-down's answer, and the end loads more only once that
+     * has come, so it waits for the refresh header to rest first.
+     */
     private static void scrollToEnd(News_Activity news, int position) {
         PullToRefreshListView pull = pull(news, position);
+        TextView header = (TextView) ((ViewGroup) ((ViewGroup) pull.getChildAt(0)).getChildAt(1)).getChildAt(0);
+        AppStart.waitUntil(() -> !"正在刷新...".equals(header.getText().toString()));
         ListView list = pull.getRefreshableView();
         View root = news.getWindow().getDecorView().getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
