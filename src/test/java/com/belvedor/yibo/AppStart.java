@@ -37,6 +37,17 @@ import standin.api.ApiServer;
  */
 public final class AppStart {
 
+    /*
+     * The host's part: Robolectric's native graphics looks the NIO buffer classes up by JNI the first
+     * time it needs them, and that lookup, made while the photo pickers' decoding threads ran, now
+     * and then aborted the JVM ("JniConstants: Class not found: java/nio/FloatBuffer"). Loaded here
+     * first, they are found at once.
+     */
+    static {
+        java.nio.DoubleBuffer.allocate(1);
+        java.nio.FloatBuffer.allocate(1);
+    }
+
     private AppStart() {
     }
 
