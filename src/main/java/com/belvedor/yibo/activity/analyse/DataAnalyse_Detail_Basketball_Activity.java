@@ -144,13 +144,6 @@ public class DataAnalyse_Detail_Basketball_Activity extends BaseFragmentActivity
             recent.clear();
             parseRecent(page.getJSONArray("host_recent"), match.getHost_name(), hostTrend);
             parseRecent(page.getJSONArray("away_recent"), match.getAway_name(), awayTrend);
-            rankAdapter.notifyDataSetChanged();
-            tableAdapter.notifyDataSetChanged();
-            statsAdapter.notifyDataSetChanged();
-            historyAdapter.notifyDataSetChanged();
-            recentAdapter.notifyDataSetChanged();
-            hostChart.invalidate();
-            awayChart.invalidate();
             // 分析图只在第一次加载
             if (!isAutoRefresh || sfPath == null) {
                 JSONObject charts = page.getJSONObject("charts");
@@ -164,6 +157,15 @@ public class DataAnalyse_Detail_Basketball_Activity extends BaseFragmentActivity
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            // 某一段解析失败时前面已清空的列表也要刷新
+            rankAdapter.notifyDataSetChanged();
+            tableAdapter.notifyDataSetChanged();
+            statsAdapter.notifyDataSetChanged();
+            historyAdapter.notifyDataSetChanged();
+            recentAdapter.notifyDataSetChanged();
+            hostChart.invalidate();
+            awayChart.invalidate();
         }
     }
 
