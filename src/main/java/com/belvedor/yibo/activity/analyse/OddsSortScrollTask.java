@@ -26,7 +26,7 @@ class OddsSortScrollTask implements Runnable {
         // Any failure, such as a null last child, skips both the animation and handleItemMoved.
         try {
             int[] endLocation = new int[2];
-            View last = activity.targetGridView.getChildAt(activity.targetGridView.getLastVisiblePosition());
+            View last = activity.targetGridView.getChildAt(activity.targetGridView.getLastVisiblePosition() - activity.targetGridView.getFirstVisiblePosition());
             last.getLocationInWindow(endLocation);  // 获取在当前窗口内的绝对坐标
             activity.startMoveAnimation(imageView, positions, endLocation, item, activity.clickedGridView);
             // The animation reads the end slot before the adapter changes, so the order matters.
