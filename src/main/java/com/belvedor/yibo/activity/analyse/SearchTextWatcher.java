@@ -36,6 +36,7 @@ class SearchTextWatcher implements TextWatcher {
         if (key.length == 0) {
             activity.clearIcon.setVisibility(View.GONE);
             activity.noResultText.setVisibility(View.GONE);
+            activity.resultAdapter.notifyDataSetChanged();
         } else {
             activity.clearIcon.setVisibility(View.VISIBLE);
             activity.searchResults.clear();
