@@ -27,6 +27,9 @@ public class Select_Picture_Activity extends BaseBackActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath");
+        }
         setContentView(R.layout.activity_upimagedialog);
         findViewById(R.id.btn_take_photo).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,6 +54,12 @@ public class Select_Picture_Activity extends BaseBackActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
@@ -182,6 +183,30 @@ public class UploadJobsTest {
         shadowOf(way).receiveResult(wall.getIntent(), shadowOf(wall).getResultCode(), shadowOf(wall).getResultIntent());
         AppStart.waitUntil(way::isFinishing);
         assertEquals("头像已修改", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** I2, the camera: a photo taken while the system dropped the picker still comes back from it. */
+    @Test
+    public void cameraPhotoAfterThePickerIsRecreated() throws Exception {
+        Main_Activity main = AppStart.launch();
+        AppStart.login(main, "13800138000", "yibo1234");
+        Activity me = AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
+        me.findViewById(R.id.ll_centerTop).performClick();
+        Activity info = AppStart.next(me);
+        info.findViewById(R.id.ll_realinformation).performClick();
+        Activity real = AppStart.next(info);
+        real.findViewById(R.id.status1).performClick();
+        Select_Picture_Activity way = (Select_Picture_Activity) AppStart.next(real);
+        way.findViewById(R.id.btn_take_photo).performClick();
+        Uri output = shadowOf(way).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bundle state = new Bundle();
+        new android.app.Instrumentation().callActivityOnSaveInstanceState(way, state);
+        Select_Picture_Activity again = Robolectric.buildActivity(Select_Picture_Activity.class, way.getIntent()).setup(state).get();
+        new File(output.getPath()).getParentFile().mkdirs();
+        new File(output.getPath()).createNewFile();
+        again.onActivityResult(Select_Picture_Activity.REQUEST_CAMERA, Activity.RESULT_OK, null);
+        assertTrue(again.isFinishing());
+        assertEquals(output.getPath(), shadowOf(again).getResultIntent().getStringExtra("currentAddress"));
     }
 
     /** The compressor scales a large photo down and keeps it within 100 KB (real JPEG coding). */
