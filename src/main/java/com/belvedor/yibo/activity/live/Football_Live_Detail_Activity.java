@@ -59,11 +59,17 @@ public class Football_Live_Detail_Activity extends BaseFragmentActivity implemen
         liveButton.setVisibility(match.live_list.isEmpty() ? View.GONE : View.VISIBLE);
         showMatch();
 
-        eventFragment = new Football_Event_Fragment_refresh();
-        animationFragment = new Football_Animation_Fragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, eventFragment)
-                .add(R.id.container, animationFragment).hide(animationFragment).commit();
-        selectTab(eventTab);
+        if (savedInstanceState == null) {
+            eventFragment = new Football_Event_Fragment_refresh();
+            animationFragment = new Football_Animation_Fragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, eventFragment, "event")
+                    .add(R.id.container, animationFragment, "animation").hide(animationFragment).commit();
+            selectTab(eventTab);
+        } else {
+            eventFragment = getSupportFragmentManager().findFragmentByTag("event");
+            animationFragment = getSupportFragmentManager().findFragmentByTag("animation");
+            selectTab(animationFragment.isHidden() ? eventTab : animationTab);
+        }
     }
 
     private void showMatch() {

@@ -250,6 +250,11 @@ public class LiveJobsTest {
         assertEquals(1, events.getAdapter().getCount());
         ViewGroup host = (ViewGroup) events.getAdapter().getView(0, null, events).findViewById(R.id.hostLayout);
         assertEquals("萨拉赫 进球", ((TextView) host.getChildAt(0)).getText().toString());
+        // turned: the screen comes back with its two tabs' pages, not two more
+        android.os.Bundle state = new android.os.Bundle();
+        new android.app.Instrumentation().callActivityOnSaveInstanceState(detail, state);
+        FragmentActivity turned = Robolectric.buildActivity(Football_Live_Detail_Activity.class, detail.getIntent()).setup(state).get();
+        assertEquals(2, turned.getSupportFragmentManager().getFragments().size());
 
         JSONArray seeded = serverMatch("2003").getJSONArray("score");
         try {
