@@ -39,7 +39,6 @@ public class Add_Bank_Card_Activity2 extends BaseBackActivity {
         phoneEdit = (EditText) findViewById(R.id.et_Phone);
         codeEdit = (EditText) findViewById(R.id.et_YanZhengMa);
         nameEdit.setText(AppApplication.getInstance().getUserName());
-        idNumberEdit.setText(AppApplication.getInstance().getMaskedPhone());
         phoneEdit.setText(AppApplication.getInstance().getSessionId());
     }
 
