@@ -128,9 +128,11 @@ public class User_Withdraw_Activity extends BaseBackActivity {
         }
         loadingView.setVisibility(View.VISIBLE);
         if (selectedCardIndex == -2) {
-            int t = (int) Double.parseDouble(getAmountText());
+            double paid = Double.parseDouble(getAmountText());
+            int t = (int) paid;
             channelJson = "[{\"channel_type\":1,\"amount\":" + getAmountText() + "}]";
-            int index = amountOptions.indexOf(t / 100);
+            // 档位只在金额正好等于它时选中（同 WithdrawClickListener），红包金额仍按整百元计
+            int index = paid == t / 100 * 100 ? amountOptions.indexOf(t / 100) : -1;
             requestData(94, AppPreferences.getLoginToken(), getAmountText(), "1", channelJson,
                     rewardTags.get(index < 0 ? rewardTags.size() - 1 : index) + ":" + (t / 100 + getBonusAmount(t / 100)) + "00");
         } else {
