@@ -181,6 +181,7 @@ public class Basketball_Match_Fragment extends BaseFragment implements OnScrollL
                         JSONArray matchGroupArray = groupJson.getJSONArray("matches");
                         if (0 == matchGroupArray.length()) {
                             groups.remove(groupLabel);
+                            continue;
                         }
 
                         List<BetSlip> matchGroup = new ArrayList<>();
@@ -357,6 +358,8 @@ public class Basketball_Match_Fragment extends BaseFragment implements OnScrollL
                         }
 
                         MatchStore.groupedMatches.add(matchGroup);
+                    } else {
+                        groups.remove(groupLabel);
                     }
                 }
             } else {
