@@ -451,7 +451,11 @@ public class Football_Match_Fragment extends BaseFragment implements AbsListView
                         }
                         betMatches.add(ticket);
                     }
-                    SlipStore.groupedSlips.add(betMatches);
+                    if (jsonArr.length() > 0) {
+                        SlipStore.groupedSlips.add(betMatches);
+                    }
+                } else {
+                    groups.remove(bean);
                 }
             }
             SlipStore.bonuses.clear();
