@@ -234,6 +234,9 @@ public class Calender_Basketball_Match_Fragment extends BaseFragment implements 
 			e.printStackTrace();
 		} finally {
 			firstLoad = false;
+			if (TextUtils.isEmpty(currentDate)) {
+				currentDate = DateUtils.currentDate();
+			}
 			onDateChanged();  // 日期变化后初始化view
 		}
 	}
