@@ -178,8 +178,11 @@ public class Calender_Over_Match_Basketball_Fragment extends BaseFragment implem
             e.printStackTrace();
         } finally {
             firstLoad = false;
-            // Runs even after errors, so a result request always follows, possibly with a null
-            // currentDate.
+            // Runs even after errors, so a result request always follows, falling back to today
+            // when no current date was received.
+            if (TextUtils.isEmpty(currentDate)) {
+                currentDate = DateUtils.currentDate();
+            }
             reloadByDate();
         }
     }
