@@ -169,6 +169,7 @@ public class Calender_Over_Match_Football_Fragment extends BaseFragment implemen
             e.printStackTrace();
         } finally {
             firstLoad = false;
+            if (TextUtils.isEmpty(currentDate)) currentDate = DateUtils.currentDate();
             loadDate();
         }
     }
