@@ -243,7 +243,7 @@ public class Calender_SFC_Match_Fragment extends BaseFragment implements View.On
         switch (v.getId()) {
             case R.id.ll_before:
                 MobclickAgent.onEvent(activity, "calenderjc_beforenext");
-                if (canGoBack) {
+                if (canGoBack && currentIndex > 0) {
                     // The index moves before the lookup, so index and issue stay paired for
                     // updateArrowColors.
                     currentIssue = issueList.get(--currentIndex);
@@ -252,7 +252,7 @@ public class Calender_SFC_Match_Fragment extends BaseFragment implements View.On
                 break;
             case R.id.ll_next:
                 MobclickAgent.onEvent(activity, "calenderjc_beforenext");
-                if (canGoForward) {
+                if (canGoForward && currentIndex < issueList.size() - 1) {
                     currentIssue = issueList.get(++currentIndex);
                     loadIssue();
                 }
