@@ -168,6 +168,7 @@ public class Collect_Basketball_Fragment extends BaseFragment {
             adapter.notifyDataSetChanged();
             // The empty panel is hidden even when "resp" is empty or an error code came back.
             nullList.setVisibility(View.GONE);// 无数据提示文字
+            refreshList.setVisibility(View.VISIBLE);
             refreshList.onRefreshComplete();
         }
     }
