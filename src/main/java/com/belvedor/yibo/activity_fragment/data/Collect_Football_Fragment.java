@@ -170,6 +170,7 @@ public class Collect_Football_Fragment extends BaseFragment {
         } finally {
             adapter.notifyDataSetChanged();
             emptyLayout.setVisibility(View.GONE);
+            refreshView.setVisibility(View.VISIBLE);
             refreshView.onRefreshComplete();
         }
     }
