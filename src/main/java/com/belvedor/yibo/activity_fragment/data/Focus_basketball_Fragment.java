@@ -145,6 +145,7 @@ public class Focus_basketball_Fragment extends BaseFragment {
 	                textView.setTextSize(14);
 	                emptyLayout.addView(imageView);
 	                emptyLayout.addView(textView);
+	                emptyLayout.setVisibility(View.VISIBLE);
 
 
 	                    }else{
