@@ -20,7 +20,7 @@ class ForecastScrollListener implements AbsListView.OnScrollListener {
         // Both bounds are measured once, the first time the top item is visible, then stay fixed.
         // Zero means not yet measured.
         if (firstVisibleItem == 0) {
-            if (fragment.maxScrollHeight == 0) {
+            if (fragment.maxScrollHeight == 0 && fragment.listView.getChildAt(0) != null) {
                 fragment.maxScrollHeight = fragment.listView.getChildAt(0).getBottom();
             }
             if (fragment.minScrollHeight == 0) {
