@@ -430,6 +430,9 @@ public class Live_Basketball_Fragment extends BaseFragment implements View.OnCli
         public void handleMessage(Message msg) {
 
             Live_Basketball_Fragment f = fragment.get();
+            if (f == null) {
+                return;
+            }
             // msg.obj must be the selected date as a String.
             f.currentDate = (String) msg.obj;
             // Clears the old date's rows so they are not shown while the new date loads.
