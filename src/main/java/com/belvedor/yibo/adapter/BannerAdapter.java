@@ -26,8 +26,7 @@ public class BannerAdapter extends RecyclingPagerAdapter {
 	 */
 	private List<SliderConfig> banners;
 	/**
-	 * Taken once in the constructor. Later changes to the list size are not seen by the position
-	 * wrapping.
+	 * Taken once in the constructor. The position wrapping reads the current list size instead.
 	 */
 	private int realCount;
 	private boolean looping;
@@ -48,10 +47,11 @@ public class BannerAdapter extends RecyclingPagerAdapter {
 	}
 
 	/**
-	 * Example: with realCount 3, positions 6, 7 and 8 map to 0, 1 and 2.
+	 * Example: with 3 banners, positions 6, 7 and 8 map to 0, 1 and 2.
 	 */
 	private int toRealPosition(int position) {
-		return looping ? position % realCount : position;
+		int size = banners.size();
+		return looping && size > 0 ? position % size : position;
 	}
 
 	@Override
