@@ -187,6 +187,8 @@ public class BasketballResultAdapter2 extends BaseAdapter implements PinnedSecti
             } else if (displayMode == 2) {
                 if (!TextUtils.isEmpty(bean.getZucai_index()))
                     holder.tvBetMatchId.setText(bean.getZucai_index());
+                else
+                    holder.tvBetMatchId.setText("");
             } else if (displayMode == 3) {
                 if (!TextUtils.isEmpty(bean.getBet_match_id()))
                     holder.tvBetMatchId.setText("竞彩");
@@ -353,6 +355,10 @@ public class BasketballResultAdapter2 extends BaseAdapter implements PinnedSecti
                 } else {
                     holder.zhongView.setVisibility(View.GONE);
                     holder.confidenceView.setVisibility(View.GONE);
+                    holder.tvSheng.setTextColor(context.getResources().getColor(
+                            R.color.text333));
+                    holder.tvFu.setTextColor(context.getResources().getColor(
+                            R.color.text333));
                 }
 
             } else if (11 == bean.getMatch_status()) {
