@@ -76,8 +76,8 @@ public class BettingListAdapter extends BaseAdapter {
 
             BetSlip bettItem = this.bettingItems.get(position);
             holder.matchIdText.setText(bettItem.getMatchId());
-            holder.hostNameText.setText(bettItem.getHostName());
-            holder.awayNameText.setText("[主]" + bettItem.getAwayName());
+            holder.hostNameText.setText("[主]" + bettItem.getHostName());
+            holder.awayNameText.setText(bettItem.getAwayName());
             if (!TextUtils.isEmpty(bettItem.getAddPrize())) {
                 holder.addPrizeText.setVisibility(View.VISIBLE);
                 holder.addPrizeText.setText(bettItem.getAddPrize());

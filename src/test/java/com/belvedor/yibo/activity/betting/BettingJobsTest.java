@@ -226,6 +226,9 @@ public class BettingJobsTest {
         assertEquals("2", text(fragment.getView(), R.id.tv_BetMatchSize));
         fragment.getView().findViewById(R.id.btnNext).performClick();
         Betting_Activity betting = (Betting_Activity) AppStart.next(select);
+        ListView slip = (ListView) betting.findViewById(R.id.listViewBetting);
+        View first = slip.getAdapter().getView(0, null, slip);
+        assertEquals("[主]浙江广厦 vs 北京首钢", text(first, R.id.tv_hostName) + " vs " + text(first, R.id.tv_awayName));
         GridView passTypes = (GridView) betting.findViewById(R.id.gridViewChuanGuan);
         passTypes.getAdapter().getView(0, null, passTypes).findViewById(R.id.chuanGuanBtn).performClick();
         AppStart.idle();
