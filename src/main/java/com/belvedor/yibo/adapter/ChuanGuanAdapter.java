@@ -67,9 +67,7 @@ public class ChuanGuanAdapter extends BaseAdapter {
         adapterHolder.button.setText(s[0]);
         // The selected look comes from the shared SlipStore.selectedIds set, not from this
         // adapter.
-        if (SlipStore.selectedIds.contains(s[1])) {
-            adapterHolder.button.setIsSelect(true);
-        }
+        adapterHolder.button.setIsSelect(SlipStore.selectedIds.contains(s[1]));
         // A new listener is made on every bind, so a click always uses the split values of the row
         // currently shown.
         adapterHolder.button.setOnClickListener(new ChuanGuanClickListener(this, s));
