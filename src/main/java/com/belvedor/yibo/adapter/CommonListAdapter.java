@@ -46,6 +46,7 @@ public class CommonListAdapter extends BaseAdapter {
         } else {
             ViewHolder holder;
             if (convertView == null) {
+                convertView = new View(context);
                 convertView.setTag(new ViewHolder());
 
             } else {
