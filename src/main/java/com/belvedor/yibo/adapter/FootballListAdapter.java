@@ -135,6 +135,8 @@ public class FootballListAdapter extends BaseAdapter implements PinnedSectionLis
 		} else if (mode == 2) {
 			if (!TextUtils.isEmpty(bean.getZucai_index())) {
 				holder.tvBetMatchId.setText(bean.getZucai_index());
+			} else {
+				holder.tvBetMatchId.setText("");
 			}
 		} else if (mode == 3) {
 			if (!TextUtils.isEmpty(bean.getBet_match_id())) {
@@ -263,6 +265,9 @@ public class FootballListAdapter extends BaseAdapter implements PinnedSectionLis
 			holder.tvAwayScore.setVisibility(View.GONE);
 			map.put("type", "赛前比赛");
 		}
+		holder.tvSheng.setTextColor(context.getResources().getColor(R.color.text333));
+		holder.tvPing.setTextColor(context.getResources().getColor(R.color.text333));
+		holder.tvFu.setTextColor(context.getResources().getColor(R.color.text333));
 		if (4 == bean.getMatch_status()) {
 			// 已完场
 			if (!"".equals(bean.getHost_score()) && !"".equals(bean.getAway_score())) {
