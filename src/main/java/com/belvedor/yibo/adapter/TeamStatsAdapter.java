@@ -90,6 +90,8 @@ public class TeamStatsAdapter extends BaseAdapter{
 			// and 0.4.
 			float awayLenth = (float)numberAway/(numberAway + numberHost);
 			float hostLenth = (float)numberHost/(numberAway + numberHost);
+			holder.awayBar.setVisibility(View.VISIBLE);
+			holder.hostBar.setVisibility(View.VISIBLE);
 			holder.awayBar.setNumberAndAlignment(awayLenth, 0);
 			holder.hostBar.setNumberAndAlignment(hostLenth, 1);
 			// The shown text keeps both parts with '/' in place of '-', so "5-12" is shown as
