@@ -4,11 +4,12 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.belvedor.yibo.R;
+import com.belvedor.yibo.app_base.AppApplication;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
- * Confirm button of the clear-history dialog. It empties the shown history and disables the clear
- * button.
+ * Confirm button of the clear-history dialog. It empties the cached and shown history and
+ * disables the clear button.
  */
 class ClearDialogConfirmListener implements View.OnClickListener {
 
@@ -24,6 +25,7 @@ class ClearDialogConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         dialog.dismiss();
+        AppApplication.getInstance().getDataCache().clearHistory();
         owner.activity.historyList.clear();
         owner.activity.adapter.setItems(owner.activity.historyList);
         owner.activity.adapter.notifyDataSetChanged();

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.belvedor.yibo.R;
-import com.belvedor.yibo.app_base.AppApplication;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -42,8 +41,6 @@ class ClearHistoryClickListener implements View.OnClickListener {
         // The custom view is set after show(), once the dialog window exists. If it were set
         // before, the default content would replace it.
         dialog.getWindow().setContentView(view);
-        // The cached history is cleared as soon as the dialog opens, whichever button is pressed.
-        AppApplication.getInstance().getDataCache().clearHistory();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

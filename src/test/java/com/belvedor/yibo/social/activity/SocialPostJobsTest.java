@@ -242,6 +242,12 @@ public class SocialPostJobsTest {
         Social_History_Activity history = (Social_History_Activity) AppStart.next(profile);
         ListView historyList = pullList(history, R.id.pullToRefreshListView_social_history);
         assertEquals(count, historyList.getAdapter().getCount());
+        // cancelling the clear keeps the history
+        history.findViewById(R.id.tv_clear).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getWindow().getDecorView().findViewById(R.id.cancel_button).performClick();
+        profile.findViewById(R.id.ll_history).performClick();
+        Social_History_Activity kept = (Social_History_Activity) AppStart.next(profile);
+        assertEquals(count, pullList(kept, R.id.pullToRefreshListView_social_history).getAdapter().getCount());
         history.findViewById(R.id.tv_clear).performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getWindow().getDecorView().findViewById(R.id.delete_button).performClick();
