@@ -61,6 +61,9 @@ public class MultiImageUploader {
     }
 
     final void uploadNext() {
+        if (pendingPaths.isEmpty()) {
+            return;
+        }
         String token = QiniuConfig.getUploadToken();
 
         String localPath = pendingPaths.remove(0);
