@@ -16,7 +16,10 @@ class UploadTask implements Runnable {
         for (int i = 0; i < owner.imagePaths.size(); i++) {
             Message msg = new Message();
             Logger.log("imagePathListcompressedffff", "" + owner.imagePaths.get(i));
-            owner.pendingPaths.add(owner.copyToCache(owner.imagePaths.get(i)));
+            String cached = owner.copyToCache(owner.imagePaths.get(i));
+            if (cached != null) {
+                owner.pendingPaths.add(cached);
+            }
             msg.what = 2;
             msg.arg1 = i + 1;
             owner.handler.sendMessage(msg);
