@@ -488,6 +488,9 @@ public class AppUtils {
 		Uri uri = Uri.parse(url);
 		if (uri != null) {
 			String page = uri.getQueryParameter("page");
+			if (page == null) {
+				page = "";
+			}
 			// 跳转到足彩赛程日历
 			if (page.equals("zqyucelb")) {
 				Intent intent = new Intent(activity, Calendar_Football_Match_Activity.class);
