@@ -63,11 +63,13 @@ public class CalendarMyView extends View implements View.OnTouchListener {
 
     public CalendarMyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.intentDateStr = getNowDate();
         init();
     }
 
     public CalendarMyView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.intentDateStr = getNowDate();
         init();
     }
 
