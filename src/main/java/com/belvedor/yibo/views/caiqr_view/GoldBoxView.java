@@ -16,6 +16,7 @@ public class GoldBoxView extends LinearLayout {
     }
 
     private ImageView iv_Light;
+    private ObjectAnimator animator;
 
     /**
      * Only this constructor inflates the layout and starts the spin.
@@ -28,12 +29,28 @@ public class GoldBoxView extends LinearLayout {
     }
 
     private void initAnim() {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(iv_Light, "rotation", new float[]{0, 360});
+        animator = ObjectAnimator.ofFloat(iv_Light, "rotation", new float[]{0, 360});
         animator.setDuration(3000L);
         // -1 makes the animation repeat forever, and the linear interpolator keeps the speed
         // constant across each 3-second turn.
         animator.setRepeatCount(-1);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isRunning()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
