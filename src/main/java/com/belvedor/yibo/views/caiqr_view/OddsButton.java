@@ -28,12 +28,12 @@ public class OddsButton extends LinearLayout {
     private int oddsChange;
 
     public OddsButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout. Built with the other one, the views stay null and
-     * every setter fails.
+     * This constructor inflates the layout. The single-argument constructor delegates here, so
+     * both create the child views.
      */
     public OddsButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
