@@ -100,6 +100,8 @@ public class PostImageAdapter extends BaseAdapter {
 				// 设置图片点击的监听器
 				if(context.getClass().getSimpleName().equals("Social_Post_Activity")){
 					vh.photoView.setOnClickListener(new ImagePreviewClickListener(this,position));	
+				} else {
+					vh.photoView.setOnClickListener(null);
 				}
 				// 将图片文件的路径和image view绑定，在后台线程进行加载
 				imageLoader.display(3, piclocation, vh.photoView);
@@ -114,6 +116,8 @@ public class PostImageAdapter extends BaseAdapter {
 			// 设置图片点击的监听器
 			if(context.getClass().getSimpleName().equals("Social_Post_Activity")){
 				vh.photoView.setOnClickListener(new ImagePreviewOnClickListener(this,position));	
+			} else {
+				vh.photoView.setOnClickListener(null);
 			}
 			imageLoader.display(3, piclocation, vh.photoView);
 		}
