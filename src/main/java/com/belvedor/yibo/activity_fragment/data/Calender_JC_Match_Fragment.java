@@ -182,8 +182,7 @@ public class Calender_JC_Match_Fragment extends BaseFragment implements View.OnC
                         nextDate = resp.getJSONObject(2).getString("date");
                     }
 
-                    // If no current date was received, the label falls back to today. currentDate
-                    // itself stays empty.
+                    // If no current date was received, the label falls back to today.
                     if (TextUtils.isEmpty(currentDate)) {
                         dateText.setText(DateUtils.currentDate());
                     } else {
@@ -205,8 +204,11 @@ public class Calender_JC_Match_Fragment extends BaseFragment implements View.OnC
             e.printStackTrace();
         } finally {
             // This runs even after a JSON error or a failing code, so a match request is always
-            // sent, possibly with a null currentDate.
+            // sent, for today when no current date was received.
             firstLoad = false;
+            if (TextUtils.isEmpty(currentDate)) {
+                currentDate = DateUtils.currentDate();
+            }
             reloadByDate();
         }
     }
