@@ -137,8 +137,7 @@ public class Focus_Football_Fragment extends BaseFragment {
             e.printStackTrace();
         } finally {
             adapter.notifyDataSetChanged();
-            // With no rows the placeholder is rebuilt, and the layout's visibility is left as it
-            // is. With rows it is hidden.
+            // With no rows the placeholder is rebuilt and shown. With rows it is hidden.
             if (matches.size() == 0) {
                 // Removed first so that repeated empty results do not stack placeholders.
                 emptyLayout.removeAllViews();
@@ -153,6 +152,7 @@ public class Focus_Football_Fragment extends BaseFragment {
                 textView.setTextSize(14);
                 emptyLayout.addView(imageView);
                 emptyLayout.addView(textView);
+                emptyLayout.setVisibility(View.VISIBLE);
             } else {
                 emptyLayout.setVisibility(View.GONE);
             }
