@@ -267,6 +267,8 @@ public class BasketballResultAdapter3 extends BaseAdapter implements PinnedSecti
                 if ("".equals(re.getHost_score()) || "".equals(re.getAway_score())) {
                     vh.zhongConfidenceView.setVisibility(View.GONE);
                     vh.confidenceView.setVisibility(View.GONE);
+                    vh.shengText.setTextColor(context.getResources().getColor(R.color.text333));
+                    vh.fuText.setTextColor(context.getResources().getColor(R.color.text333));
                 } else {
                     vh.confidenceView.setVisibility(View.GONE);
                     if (re.getConfidenceIndex() > 0) {
