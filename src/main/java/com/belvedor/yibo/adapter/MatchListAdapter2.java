@@ -154,6 +154,8 @@ public class MatchListAdapter2 extends BaseAdapter implements PinnedSectionListV
                         // The zucai index is zero-based: "0" is shown as "第1场". A non-numeric
                         // value throws NumberFormatException.
                         holder.betMatchIdText.setText("第" + (Integer.parseInt(bean.getZucai_index()) + 1) + "场");
+                    } else {
+                        holder.betMatchIdText.setText("");
                     }
                 } else if (playType == 3) {
                     if (!TextUtils.isEmpty(bean.getBet_match_id())) {
@@ -343,6 +345,9 @@ public class MatchListAdapter2 extends BaseAdapter implements PinnedSectionListV
                     } else {
                         holder.zhongView.setVisibility(View.GONE);
                         holder.confidenceView.setVisibility(View.GONE);
+                        holder.winOddsText.setTextColor(context.getResources().getColor(R.color.text333));
+                        holder.drawOddsText.setTextColor(context.getResources().getColor(R.color.text333));
+                        holder.loseOddsText.setTextColor(context.getResources().getColor(R.color.text333));
                     }
                 } else {
                     // 未完场
