@@ -281,11 +281,6 @@ public class DataAnalyse_Detail_Football_Activity extends BaseFragmentActivity i
             recent.clear();
             parseRecent(page.getJSONArray("host_recent"), match.getHost_name(), hostTrend);
             parseRecent(page.getJSONArray("away_recent"), match.getAway_name(), awayTrend);
-            standingsAdapter.notifyDataSetChanged();
-            historyAdapter.notifyDataSetChanged();
-            recentAdapter.notifyDataSetChanged();
-            hostChart.invalidate();
-            awayChart.invalidate();
             // 分析图只在第一次加载
             if (!isAutoRefresh || sfPath == null) {
                 JSONObject charts = page.getJSONObject("charts");
@@ -299,6 +294,13 @@ public class DataAnalyse_Detail_Football_Activity extends BaseFragmentActivity i
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            // 某一段解析失败时前面已清空的列表也要刷新
+            standingsAdapter.notifyDataSetChanged();
+            historyAdapter.notifyDataSetChanged();
+            recentAdapter.notifyDataSetChanged();
+            hostChart.invalidate();
+            awayChart.invalidate();
         }
     }
 
