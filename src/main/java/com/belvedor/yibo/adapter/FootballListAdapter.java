@@ -265,6 +265,8 @@ public class FootballListAdapter extends BaseAdapter implements PinnedSectionLis
 			holder.tvAwayScore.setVisibility(View.GONE);
 			map.put("type", "赛前比赛");
 		}
+		// Resets the result labels first, because a recycled view may still carry red from a
+		// finished match; only a finished match with scores colours them again.
 		holder.tvSheng.setTextColor(context.getResources().getColor(R.color.text333));
 		holder.tvPing.setTextColor(context.getResources().getColor(R.color.text333));
 		holder.tvFu.setTextColor(context.getResources().getColor(R.color.text333));
@@ -333,11 +335,6 @@ public class FootballListAdapter extends BaseAdapter implements PinnedSectionLis
 				holder.confidenceView.setVisibility(View.GONE);
 				holder.tvBisaiyanqi.setVisibility(View.GONE);
 			}
-			// Resets the result labels for unfinished rows, because a recycled view may still
-			// carry red from a finished match.
-			holder.tvSheng.setTextColor(context.getResources().getColor(R.color.text333));
-			holder.tvPing.setTextColor(context.getResources().getColor(R.color.text333));
-			holder.tvFu.setTextColor(context.getResources().getColor(R.color.text333));
 		}
 
 		// 无预测定量赛况
