@@ -163,10 +163,7 @@ public class UploadJobsTest {
     public void headImagePickedFromPhotoWall() throws Exception {
         Main_Activity main = AppStart.launch();
         devicePictures(main, 3);
-        AppStart.login(main, "13800138000", "yibo1234");
-        Activity me = AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
-        me.findViewById(R.id.ll_centerTop).performClick();
-        Activity info = AppStart.next(me);
+        Activity info = openProfile(main);
         info.findViewById(R.id.ll_change_headportrait).performClick();
         Activity way = AppStart.next(info);
         way.findViewById(R.id.btn_pick_photo).performClick();
@@ -188,11 +185,7 @@ public class UploadJobsTest {
     /** I2, the camera: a photo taken while the system dropped the picker still comes back from it. */
     @Test
     public void cameraPhotoAfterThePickerIsRecreated() throws Exception {
-        Main_Activity main = AppStart.launch();
-        AppStart.login(main, "13800138000", "yibo1234");
-        Activity me = AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
-        me.findViewById(R.id.ll_centerTop).performClick();
-        Activity info = AppStart.next(me);
+        Activity info = openProfile(AppStart.launch());
         info.findViewById(R.id.ll_realinformation).performClick();
         Activity real = AppStart.next(info);
         real.findViewById(R.id.status1).performClick();
@@ -241,6 +234,14 @@ public class UploadJobsTest {
             pictures.add(file.getPath());
         }
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+    }
+
+    /** Logged in, the Me tab's head row opens the profile. */
+    private static Activity openProfile(Main_Activity main) {
+        AppStart.login(main, "13800138000", "yibo1234");
+        Activity me = AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
+        me.findViewById(R.id.ll_centerTop).performClick();
+        return AppStart.next(me);
     }
 
     /** The order's detail screen, then its upload button. */
