@@ -243,13 +243,17 @@ class OrderModes {
             q.add(pay(st, u, o, q.i("account_amount", 0), q.i("red_amount", 0), q.s("fid")));
         });
 
-        // -126 第三方付款成功后确认
+        // -126 第三方付款成功后确认（amount 为付款的分）
         s.on("account_update_has_pre_token_cash", q -> {
             JSONObject u = st.user(q.s("token"));
             JSONObject o = unpaid(st, u, q.s("pre_handle_token"));
             JSONObject po = payOrderFor(st, o);
             if (po == null) {
                 po = pay(st, u, o, 0, 0, "");
+            }
+            // amount（分）须是支付单上第三方付的金额
+            if (q.has("amount") && Long.parseLong(q.s("amount")) != po.getLong("amount")) {
+                throw new ApiServer.ApiError(1509, "支付金额不正确");
             }
             finishPay(st, u, o, po);
             q.add(row(o));

@@ -36,7 +36,7 @@ public class Pay_Real_Ticket_Activity extends BaseBackActivity {
     String orderId;                                      // 订单id
     String fromPage;                                     // 来源页面，orderDetail 表示从订单详情进入
     String payOrderNo;                                   // 支付单号（第三方支付单 flow_id）
-    String payAmount;                                    // 第三方支付金额（元）
+    String payAmount;                                    // 第三方支付金额（分）
     int payType = BALANCE_ID;                            // 选中的支付方式（OptionBean id）
     long amountFen;                                      // 应付（分）
     long balanceFen;                                     // 余额（分）
@@ -108,7 +108,7 @@ public class Pay_Real_Ticket_Activity extends BaseBackActivity {
             afterPay();
         } else {
             payOrderNo = data.optString("flow_id");
-            payAmount = String.valueOf(data.optLong("need_pay") / 100);   // 处理结果时后面补 "00" 作分
+            payAmount = String.valueOf(data.optLong("need_pay"));
             payThird(data.optString("tn"));
         }
     }
@@ -217,7 +217,7 @@ public class Pay_Real_Ticket_Activity extends BaseBackActivity {
         String result = data.getStringExtra("pay_result");
         if ("success".equalsIgnoreCase(result)) {
             AppUtils.showToast("支付成功");
-            sendRequest(-126, AppPreferences.getLoginToken(), payOrderNo, payAmount + "00", payType + "");
+            sendRequest(-126, AppPreferences.getLoginToken(), payOrderNo, payAmount, payType + "");
         } else if ("cancel".equalsIgnoreCase(result)) {
             AppUtils.showToast("支付取消");
         } else {

@@ -30,8 +30,7 @@ class TicketPayResultHandler extends Handler {
                 Logger.log("连连回调", result.optString("ret_msg") + optString);
                 if ("0000".equals(optString)) {
                     AppUtils.showToast("支付成功");
-                    // "00" is appended to the amount text, so a payAmount of 12 is sent as "1200".
-                    this.activity.sendRequest(-126, AppPreferences.getLoginToken(), this.activity.payOrderNo, new StringBuilder(String.valueOf(this.activity.payAmount)).append("00").toString(), this.activity.payType + "");
+                    this.activity.sendRequest(-126, AppPreferences.getLoginToken(), this.activity.payOrderNo, String.valueOf(this.activity.payAmount), this.activity.payType + "");
                 } else if ("2008".equals(optString)) {
                     // For ret_code "2008", a toast is shown only when result_pay is PROCESSING,
                     // ignoring case.

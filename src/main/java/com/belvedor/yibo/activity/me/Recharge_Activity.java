@@ -107,6 +107,12 @@ public class Recharge_Activity extends BaseBackActivity {
                 "[{\"channel_type\":" + selectedItemId + ",\"amount\":" + fen + "}]");
     }
 
+    @Override
+    protected void showRequestError(String errorMessage) {
+        super.showRequestError(errorMessage);
+        payButton.setEnabled(!"0".equals(selectedAmount));
+    }
+
     /**
      * 银联支付结果：pay_result 为 success / fail / cancel
      */

@@ -142,6 +142,13 @@ public class User_Withdraw_Activity extends BaseBackActivity {
     }
 
     @Override
+    protected void showRequestError(String errorMessage) {
+        super.showRequestError(errorMessage);
+        loadingView.setVisibility(View.GONE);
+        withdrawButton.setEnabled(true);
+    }
+
+    @Override
     protected void showJsonNullError(JSONObject json) {
         super.showJsonNullError(json);
         loadingView.setVisibility(View.GONE);

@@ -241,6 +241,20 @@ public class PayOrdersJobsTest {
         detailController.pause().resume();
         AppStart.waitUntil(() -> text(detail, R.id.tv_orderStatus).equals("出票成功，等待开奖"));
         assertEquals("", text(detail, R.id.tv_payStyle));   // nothing from the balance or a red packet
+
+        // a 0.50 元 red packet (bought from the balance) leaves 1.50 元 to LianLian, confirmed as 150 fen
+        AppStart.call(94, AppPreferences.getLoginToken(), "0.50", "1", "[{\"channel_type\":1,\"amount\":0.50}]", "R0:0");
+        String second = placeOrder("1");
+        Activity third = openPay(main);
+        ListView ways = (ListView) third.findViewById(R.id.lv_payWayList);
+        AppStart.waitUntil(() -> ways.getAdapter().getCount() == 3);
+        third.findViewById(R.id.ll_selectRed).performClick();
+        ListView reds = (ListView) AppStart.next(third).findViewById(R.id.lv_RedList);
+        int bought = reds.getAdapter().getCount() - 1;
+        reds.performItemClick(reds.getAdapter().getView(bought, null, reds), bought, bought);
+        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);   // LianLian
+        third.findViewById(R.id.btn_pay).performClick();
+        AppStart.waitUntil(() -> AppStart.call(50, second, AppPreferences.getLoginToken()).optInt("status") == 1);
     }
 
     /** B9: an unpaid order can be cancelled after confirming. */

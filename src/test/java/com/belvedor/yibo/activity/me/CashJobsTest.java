@@ -141,12 +141,27 @@ public class CashJobsTest {
         AppStart.waitUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(unpaid.isFinishing());
         assertEquals(before, meBalance());
+        // the pay request cannot reach the server: the button is enabled again for a retry
+        unreachable(unpaid, () -> unpaid.findViewById(R.id.btn_pay).performClick());
+        assertTrue(unpaid.findViewById(R.id.btn_pay).isEnabled());
 
         LianLianPay.setPaidForTest(true);
         Recharge_Activity paid = payTwenty();
         AppStart.waitUntil(paid::isFinishing);
         assertTrue(AppStart.next(paid) instanceof Recharge_Success_Activity);
         AppStart.waitUntil(() -> before.add(new BigDecimal("20")).compareTo(meBalance()) == 0);
+    }
+
+    /** Runs the step with the server unreachable, and waits for the app's no-connection toast. */
+    static void unreachable(Activity screen, Runnable step) {
+        String apiUrl = System.getProperty("apiUrl");
+        try {
+            System.setProperty("apiUrl", "http://127.0.0.1:1/api");
+            step.run();
+            AppStart.waitUntil(() -> screen.getString(R.string.Unable_to_connect_internet).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("apiUrl", apiUrl);
+        }
     }
 
     /** Types the pay password on the check screen the withdraw screen opened, and hands its answer back. */
@@ -189,6 +204,15 @@ public class CashJobsTest {
         assertTrue(check.isFinishing());
         shadowOf(withdraw).receiveResult(started, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
         assertEquals(before.toPlainString() + "元", text(withdraw, R.id.tv_balance));
+
+        // the withdraw request cannot reach the server: the button is enabled again for a retry
+        withdraw.findViewById(R.id.btn_sure).performClick();
+        Intent offline = shadowOf(withdraw).getNextStartedActivityForResult().intent;
+        Check_Pay_Password_Activity passed = (Check_Pay_Password_Activity) AppStart.next(withdraw);
+        type(passed, R.id.et_password, "123456");
+        AppStart.waitUntil(passed::isFinishing);
+        unreachable(withdraw, () -> shadowOf(withdraw).receiveResult(offline, shadowOf(passed).getResultCode(), shadowOf(passed).getResultIntent()));
+        assertTrue(withdraw.findViewById(R.id.btn_sure).isEnabled());
 
         withdraw.findViewById(R.id.btn_sure).performClick();
         payPassword(withdraw, "123456");

@@ -7,8 +7,15 @@ import com.belvedor.yibo.tools.qiniu.task.UploadTaskHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.Map;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
+
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
@@ -16,8 +23,10 @@ import org.apache.http.config.Registry;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.socket.ConnectionSocketFactory;
 import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
 import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
 import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -32,17 +41,50 @@ public class BaseAuthClient {
 	}
 
 	/**
-	 * 只注册 http（上传地址为 http）：Android 自带旧版 org.apache.http.conn.ssl，
-	 * 与 httpclient 4.5 默认的 SSL 连接工厂冲突，不能让 HttpClientBuilder 去创建它。
+	 * 注册 https（上传地址）和 http：Android 自带旧版 org.apache.http.conn.ssl，与 httpclient 4.5 的
+	 * SSLConnectionSocketFactory 冲突，https 用下面的 SystemSslSocketFactory。
 	 */
 	protected static HttpClient createHttpClient() {
 		Registry<ConnectionSocketFactory> registry = RegistryBuilder.<ConnectionSocketFactory>create()
-				.register("http", PlainConnectionSocketFactory.getSocketFactory()).build();
+				.register("http", PlainConnectionSocketFactory.getSocketFactory())
+				.register("https", new SystemSslSocketFactory()).build();
 		return HttpClientBuilder.create().setConnectionManager(new BasicHttpClientConnectionManager(registry)).build();
 	}
 
 	protected HttpResponse sendRequest(HttpPost post) throws IOException {
 		return client.execute(post);
+	}
+
+	/**
+	 * https 连接：系统默认的 SSL 套接字和主机名校验（HttpsURLConnection 的默认值）
+	 */
+	static class SystemSslSocketFactory implements LayeredConnectionSocketFactory {
+
+		@Override
+		public Socket createSocket(HttpContext context) {
+			return new Socket();
+		}
+
+		@Override
+		public Socket connectSocket(int connectTimeout, Socket socket, HttpHost host, InetSocketAddress remoteAddress,
+				InetSocketAddress localAddress, HttpContext context) throws IOException {
+			if (localAddress != null) {
+				socket.bind(localAddress);
+			}
+			socket.connect(remoteAddress, connectTimeout);
+			return createLayeredSocket(socket, host.getHostName(), remoteAddress.getPort(), context);
+		}
+
+		@Override
+		public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context) throws IOException {
+			SSLSocket ssl = (SSLSocket) HttpsURLConnection.getDefaultSSLSocketFactory().createSocket(socket, target, port, true);
+			ssl.startHandshake();
+			if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(target, ssl.getSession())) {
+				ssl.close();
+				throw new SSLPeerUnverifiedException("certificate does not match " + target);
+			}
+			return ssl;
+		}
 	}
 
 	/**

@@ -14,7 +14,7 @@ public class QiniuConfig {
 	public static final String bucketName = "";
 
 	/** 表单上传地址；系统属性 uploadUrl 优先 */
-	public static final String uploadUrl = "http://upload.qiniu.com";
+	public static final String uploadUrl = "https://up.qbox.me";
 
 	/**
 	 * 按上传策略签出的上传凭证；密钥未配置或签名失败时返回 null（不带凭证上传）
