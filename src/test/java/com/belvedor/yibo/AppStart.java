@@ -20,6 +20,7 @@ import com.belvedor.yibo.tools.api.ResultCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -68,6 +69,9 @@ public final class AppStart {
     /** Starts the server and the launcher, and returns the Main_Activity as it first shows. */
     public static Main_Activity start() {
         hostSupportsChildActivities();
+        // native graphics sets up its NIO class references on first use; set up first on a thread the
+        // app starts (an image decoded in the background), the lookup fails and aborts the VM
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         ApiServer.start();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
