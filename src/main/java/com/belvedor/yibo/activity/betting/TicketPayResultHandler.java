@@ -30,7 +30,7 @@ class TicketPayResultHandler extends Handler {
                 Logger.log("连连回调", result.optString("ret_msg") + optString);
                 if ("0000".equals(optString)) {
                     AppUtils.showToast("支付成功");
-                    this.activity.sendRequest(-126, AppPreferences.getLoginToken(), this.activity.payOrderNo, String.valueOf(this.activity.payAmount), this.activity.payType + "");
+                    this.activity.sendRequest(-126, AppPreferences.getLoginToken(), this.activity.payOrderNo, this.activity.payAmount, this.activity.payType + "");
                 } else if ("2008".equals(optString)) {
                     // For ret_code "2008", a toast is shown only when result_pay is PROCESSING,
                     // ignoring case.

@@ -166,11 +166,16 @@ public class CashJobsTest {
 
     /** Types the pay password on the check screen the withdraw screen opened, and hands its answer back. */
     static void payPassword(User_Withdraw_Activity withdraw, String password) {
+        passwordChecked(withdraw, password).run();
+    }
+
+    /** Types the pay password on the check screen the withdraw screen opened; the step that hands its answer back. */
+    static Runnable passwordChecked(User_Withdraw_Activity withdraw, String password) {
         Intent started = shadowOf(withdraw).getNextStartedActivityForResult().intent;
         Check_Pay_Password_Activity check = (Check_Pay_Password_Activity) AppStart.next(withdraw);
         type(check, R.id.et_password, password);
         AppStart.waitUntil(check::isFinishing);
-        shadowOf(withdraw).receiveResult(started, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        return () -> shadowOf(withdraw).receiveResult(started, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
     }
 
     @Test
@@ -207,11 +212,7 @@ public class CashJobsTest {
 
         // the withdraw request cannot reach the server: the button is enabled again for a retry
         withdraw.findViewById(R.id.btn_sure).performClick();
-        Intent offline = shadowOf(withdraw).getNextStartedActivityForResult().intent;
-        Check_Pay_Password_Activity passed = (Check_Pay_Password_Activity) AppStart.next(withdraw);
-        type(passed, R.id.et_password, "123456");
-        AppStart.waitUntil(passed::isFinishing);
-        unreachable(withdraw, () -> shadowOf(withdraw).receiveResult(offline, shadowOf(passed).getResultCode(), shadowOf(passed).getResultIntent()));
+        unreachable(withdraw, passwordChecked(withdraw, "123456"));
         assertTrue(withdraw.findViewById(R.id.btn_sure).isEnabled());
 
         withdraw.findViewById(R.id.btn_sure).performClick();

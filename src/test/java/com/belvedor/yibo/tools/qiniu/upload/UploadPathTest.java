@@ -8,12 +8,11 @@ import android.os.Environment;
 
 import com.belvedor.yibo.AppStart;
 import com.belvedor.yibo.activity.main.Main_Activity;
-
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
