@@ -93,7 +93,7 @@ public class NewsAdapter extends BaseAdapter {
         if (news_Item.getPic_List() != null && news_Item.getPic_List().size() > 0) {
             holder.imNews.setVisibility(View.VISIBLE);
 
-            final String newsImageUrl = (String) news_Item.getPic_List().get(0);
+            final String newsImageUrl = news_Item.getPic_List().get(0);
 
             // The image view's own tag holds the URL last requested, so a recycled row that
             // already shows this URL skips the reload. This tag is separate from the row's holder

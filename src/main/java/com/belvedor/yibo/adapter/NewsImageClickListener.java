@@ -28,8 +28,8 @@ class NewsImageClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, News_ImageDetail_Activity.class);
         // This reads the first picture without a size check. It relies on the tapped view only
         // being visible when the picture list is non-empty.
-        Log.d("newsimagedebug", (String) bean.getPic_List().get(0));
-        intent.putExtra("ImageUrl", (String) bean.getPic_List().get(0));
+        Log.d("newsimagedebug", bean.getPic_List().get(0));
+        intent.putExtra("ImageUrl", bean.getPic_List().get(0));
         int[] location = new int[2];
         // The tapped view's screen position and size go out with the URL.
         v.getLocationOnScreen(location);

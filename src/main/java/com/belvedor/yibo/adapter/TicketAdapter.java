@@ -74,7 +74,7 @@ public class TicketAdapter extends BaseExpandableListAdapter{
 		} else {
 			holder = (TicketGroupHolder) convertView.getTag(); 													// 读取容器中的View组件
 		}
-		ValueBean group = (ValueBean) groups.get(groupPosition); 	//　获取组别数据
+		ValueBean group = groups.get(groupPosition); 	//　获取组别数据
 		// The group's getValue() text is the whole header content.
 		holder.groupTitleText.setText(group.getValue());
 		return convertView;

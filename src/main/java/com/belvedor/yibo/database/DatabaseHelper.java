@@ -116,37 +116,37 @@ public class DatabaseHelper extends SQLiteOpenHelper  {
         if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
             sqLiteDatabase.execSQL(CREATE_FOOTBALL_ATTENTION_SQL);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_FOOTBALL_ATTENTION_SQL);
+            NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_FOOTBALL_ATTENTION_SQL);
         }
         if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
             sqLiteDatabase.execSQL(CREATE_BASKETBALL_ATTENTION_SQL);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_BASKETBALL_ATTENTION_SQL);
+            NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_BASKETBALL_ATTENTION_SQL);
         }
         if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
             sqLiteDatabase.execSQL(CREATE_FOOTBALL_COLLECT_SQL);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_FOOTBALL_COLLECT_SQL);
+            NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_FOOTBALL_COLLECT_SQL);
         }
         if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
             sqLiteDatabase.execSQL(CREATE_FOOTBALL_COLLECT_BASKETBALL_SQL);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_FOOTBALL_COLLECT_BASKETBALL_SQL);
+            NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_FOOTBALL_COLLECT_BASKETBALL_SQL);
         }
         if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
             sqLiteDatabase.execSQL(CREATE_SEARCH_RECORD_SQL);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_SEARCH_RECORD_SQL);
+            NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_SEARCH_RECORD_SQL);
         }
         if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
             sqLiteDatabase.execSQL(CREATE_PROGRAM_COLLECT_SQL);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_PROGRAM_COLLECT_SQL);
+            NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_PROGRAM_COLLECT_SQL);
         }
         if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
             sqLiteDatabase.execSQL(CREATE_SOCIAL_MESSAGE_SQL);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_SOCIAL_MESSAGE_SQL);
+            NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_SOCIAL_MESSAGE_SQL);
         }
     }
 
@@ -161,31 +161,31 @@ public class DatabaseHelper extends SQLiteOpenHelper  {
                 if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
                     sqLiteDatabase.execSQL(CREATE_SEARCH_RECORD_SQL);
                 } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_SEARCH_RECORD_SQL);
+                    NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_SEARCH_RECORD_SQL);
                 }
             case 2:
                 if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
                     sqLiteDatabase.execSQL(CREATE_PROGRAM_COLLECT_SQL);
                 } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_PROGRAM_COLLECT_SQL);
+                    NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_PROGRAM_COLLECT_SQL);
                 }
             case 3:
                 if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
                     sqLiteDatabase.execSQL(CREATE_FOOTBALL_COLLECT_BASKETBALL_SQL);
                 } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_FOOTBALL_COLLECT_BASKETBALL_SQL);
+                    NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_FOOTBALL_COLLECT_BASKETBALL_SQL);
                 }
             case 4:
                 if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
                     sqLiteDatabase.execSQL(CREATE_BASKETBALL_ATTENTION_SQL);
                 } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_BASKETBALL_ATTENTION_SQL);
+                    NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_BASKETBALL_ATTENTION_SQL);
                 }
             case 5:
                 if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
                     sqLiteDatabase.execSQL(CREATE_SOCIAL_MESSAGE_SQL);
                 } else {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) sqLiteDatabase, CREATE_SOCIAL_MESSAGE_SQL);
+                    NBSSQLiteInstrumentation.execSQL(sqLiteDatabase, CREATE_SOCIAL_MESSAGE_SQL);
                 }
         }
     }

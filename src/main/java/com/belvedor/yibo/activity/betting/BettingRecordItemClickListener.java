@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.belvedor.yibo.R;
-import com.belvedor.yibo.beans.MatchDetailBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -25,7 +24,7 @@ class BettingRecordItemClickListener implements AdapterView.OnItemClickListener 
 		Intent intent = new Intent(activity, Order_Detail_Activity.class);
 		// recordList index is position minus one, so position 1 opens entry 0. The entry's summary
 		// is passed as the order id.
-		intent.putExtra("orderId", ((MatchDetailBean) activity.recordList.get(position - 1)).getSummary());
+		intent.putExtra("orderId", activity.recordList.get(position - 1).getSummary());
 		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 		NBSEventTraceEngine.onItemClickExit();

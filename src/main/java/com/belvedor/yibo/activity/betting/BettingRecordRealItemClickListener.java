@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.belvedor.yibo.R;
-import com.belvedor.yibo.beans.MatchDetailBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -24,7 +23,7 @@ class BettingRecordRealItemClickListener implements AdapterView.OnItemClickListe
 		Intent intent = new Intent(activity, Order_Detail_Real_Activity.class);
 		// Position is offset by one from recordList, so position 1 maps to entry 0. The summary
 		// becomes the order id.
-		intent.putExtra("orderId", ((MatchDetailBean) activity.recordList.get(position - 1)).getSummary());
+		intent.putExtra("orderId", activity.recordList.get(position - 1).getSummary());
 		activity.startActivity(intent);
 		activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 		NBSEventTraceEngine.onItemClickExit();

@@ -19,7 +19,7 @@ class FootballRestoreSelectClickListener implements View.OnClickListener {
 		// Cancels the filter: hides the panel and copies savedSelections back onto bonuses by
 		// matching index i.
 		for (int i = 0; i < activity.savedSelections.size(); i++) {
-			SlipStore.bonuses.get(i).setSelected((Boolean) activity.savedSelections.get(i));
+			SlipStore.bonuses.get(i).setSelected(activity.savedSelections.get(i));
 		}
 		NBSEventTraceEngine.onClickEventExit();
 	}

@@ -19,7 +19,7 @@ class LotteryRestoreSelectClickListener implements View.OnClickListener {
 		// Cancel path: hides the filter and restores each bonuses entry i from savedSelections
 		// entry i.
 		for (int i = 0; i < activity.savedSelections.size(); i++) {
-			SlipStore.bonuses.get(i).setSelected((Boolean) activity.savedSelections.get(i));
+			SlipStore.bonuses.get(i).setSelected(activity.savedSelections.get(i));
 		}
 		NBSEventTraceEngine.onClickEventExit();
 	}

@@ -23,7 +23,7 @@ class TaskItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
-        ProductInfo productInfo = (ProductInfo) this.activity.taskList.get(position);
+        ProductInfo productInfo = this.activity.taskList.get(position);
         // Any originalPrice other than "0" counts as a finished task; it only shows a toast.
         if (!"0".equals(productInfo.getOriginalPrice())) {
             AppUtils.showToast("此任务已完成");

@@ -3,7 +3,6 @@ package com.belvedor.yibo.activity.betting;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belvedor.yibo.beans.OptionBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -21,11 +20,11 @@ class TicketItemClickListener implements AdapterView.OnItemClickListener {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // Every item is cleared first, so exactly one item stays selected after the click.
         for (int i = 0; i < this.activity.payTypeList.size(); i++) {
-            ((OptionBean) this.activity.payTypeList.get(i)).setSelected(false);
+            this.activity.payTypeList.get(i).setSelected(false);
         }
-        ((OptionBean) this.activity.payTypeList.get(position)).setSelected(true);
+        this.activity.payTypeList.get(position).setSelected(true);
         // payType takes the id of the chosen item, which is later sent with the payment report.
-        this.activity.payType = ((OptionBean) this.activity.payTypeList.get(position)).getId();
+        this.activity.payType = this.activity.payTypeList.get(position).getId();
         this.activity.payTypeAdapter.notifyDataSetChanged();
         NBSEventTraceEngine.onItemClickExit();
     }

@@ -23,7 +23,7 @@ class RedPackageTabClickListener implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         int j = 0;
         while (j < this.activity.tabViews.size()) {
-            TextView bt = (TextView) this.activity.tabViews.get(j);
+            TextView bt = this.activity.tabViews.get(j);
             if (bt != v) {
                 bt.setSelected(false);
             } else {

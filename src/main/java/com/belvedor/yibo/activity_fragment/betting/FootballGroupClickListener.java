@@ -18,7 +18,7 @@ class FootballGroupClickListener implements ExpandableListView.OnGroupClickListe
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition,
                                 long id)
     {
-        LabelBean groupData = (LabelBean) fragment.groups.get(groupPosition);
+        LabelBean groupData = fragment.groups.get(groupPosition);
         // Returning true consumes the tap, so groups with weight 1 can't be expanded or collapsed
         // by clicking. Other groups keep the default behaviour.
         return groupData.getWeight() == 1;

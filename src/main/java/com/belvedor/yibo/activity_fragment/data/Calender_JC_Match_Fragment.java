@@ -150,7 +150,7 @@ public class Calender_JC_Match_Fragment extends BaseFragment implements View.OnC
         refreshList = (PullToRefreshPinnedSectionListView) view.findViewById(R.id.pullToRefreshPinnedSectionListView);
         refreshList.setScrollLoadEnabled(false);
         refreshList.setPullLoadEnabled(false);
-        listView = (PinnedSectionListView) refreshList.getRefreshableView();
+        listView = refreshList.getRefreshableView();
         listView.setShadowVisible(false);
 
         // The adapter starts on unfinishedMatches. Later updateData calls switch it between the

@@ -127,7 +127,7 @@ public class Calender_Over_Match_Basketball_Fragment extends BaseFragment implem
         refreshList = (PullToRefreshPinnedSectionListView) view.findViewById(R.id.pullToRefreshPinnedSectionListView);
         refreshList.setScrollLoadEnabled(false);
         refreshList.setPullLoadEnabled(false);
-        listView = (PinnedSectionListView) refreshList.getRefreshableView();
+        listView = refreshList.getRefreshableView();
         listView.setShadowVisible(false);
 
         adapter = new BasketballResultAdapter2(activity, matches, 3);

@@ -3,7 +3,6 @@ package com.belvedor.yibo.activity_fragment.data;
 import android.view.View;
 
 import com.belvedor.yibo.R;
-import com.belvedor.yibo.beans.ItemConfig;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
@@ -28,8 +27,8 @@ class ForecastTabListener implements View.OnClickListener {
         fragment.isFootball = false;
         // Paging resumes from the last item's content only when the list is non-empty and its
         // first item is enabled. Otherwise the cursor resets to empty.
-        if (!fragment.basketballList.isEmpty() && ((ItemConfig) fragment.basketballList.get(0)).isEnabled()) {
-            fragment.lastItemId = ((ItemConfig) fragment.basketballList.get(fragment.basketballList.size() - 1)).getContent();
+        if (!fragment.basketballList.isEmpty() && fragment.basketballList.get(0).isEnabled()) {
+            fragment.lastItemId = fragment.basketballList.get(fragment.basketballList.size() - 1).getContent();
             fragment.refreshListView.getFooterLoadingLayout().setHasMoreData(true);
         } else {
             fragment.lastItemId = "";

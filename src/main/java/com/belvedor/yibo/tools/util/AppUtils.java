@@ -277,7 +277,7 @@ public class AppUtils {
 	public static String formatCode(int wayInNum) {
 		// Worked values: 983240 gives 2<<0 = "F2", and 983241 gives "F4". Java uses only the low 5
 		// bits of an int shift distance.
-		int formatCode = (int) (2 << (wayInNum - 983240));
+		int formatCode = 2 << (wayInNum - 983240);
 		String format_display = "F" + formatCode;
 		return format_display;
 	}

@@ -192,7 +192,7 @@ public class CalendarMyView extends View implements View.OnTouchListener {
                     Paint.FontMetricsInt fontMetrics = paint_day_enable.getFontMetricsInt();
                     // Same centring as the header, applied to row i and shifted down by the header
                     // height.
-                    int dy = pre_width * i + (int) (pre_width * (i + 1) - pre_width * i - fontMetrics.bottom + fontMetrics.top) / 2 - fontMetrics.top + rectangleHeight;
+                    int dy = pre_width * i + (pre_width * (i + 1) - pre_width * i - fontMetrics.bottom + fontMetrics.top) / 2 - fontMetrics.top + rectangleHeight;
 
                     if (monthType == START) {//所在月份为开始日期
                         if (n < intentDate_day) {
@@ -352,7 +352,7 @@ public class CalendarMyView extends View implements View.OnTouchListener {
         Date date1 = null;
         try {
             // A failed parse leaves c at the current time, so that weekday is returned instead.
-            date1 = (Date) format1.parse(time);
+            date1 = format1.parse(time);
             c.setTime(date1);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -62,7 +62,7 @@ public class ForecastView extends View {
         float centre = getWidth() / 2; //获取圆心的x坐标
         // Half the stroke is subtracted so the ring fits the width, e.g. width 200px and stroke
         // 30px give radius 85.
-        float radius = (float) (centre - roundWidth / 2); //圆环的半径
+        float radius = centre - roundWidth / 2; //圆环的半径
         //第一层圆环
         paint.setColor(getResources().getColor(R.color.charFu));
         paint.setStyle(Paint.Style.STROKE);

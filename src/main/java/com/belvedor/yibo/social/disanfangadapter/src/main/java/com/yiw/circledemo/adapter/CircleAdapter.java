@@ -122,7 +122,7 @@ public class CircleAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_official);
 			holder.promoteLayout = (LinearLayout) convertView
 					.findViewById(R.id.ll_promote);
-			holder.digView = (View) convertView.findViewById(R.id.lin_dig);
+			holder.digView = convertView.findViewById(R.id.lin_dig);
 
 			holder.contentView = (EllipsizingTextView) convertView
 					.findViewById(R.id.contentTv);

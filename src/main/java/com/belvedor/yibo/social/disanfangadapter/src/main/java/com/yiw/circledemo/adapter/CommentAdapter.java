@@ -77,7 +77,7 @@ public class CommentAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // Listeners are rebuilt on every bind so recycled rows point at the current comment.
-        CommentItem item = (CommentItem) this.comments.get(position);
+        CommentItem item = this.comments.get(position);
         holder.contentView.setOnClickListener(new CommentItemClickListener(this, item));
         String author = item.getAuthor().getName();
         String authorId = item.getAuthor().getId();
