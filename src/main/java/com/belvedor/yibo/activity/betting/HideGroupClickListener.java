@@ -17,7 +17,7 @@ class HideGroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this.activity.collapseView.setVisibility(8);
+        this.activity.collapseView.setVisibility(View.GONE);
         this.activity.expandableListView.collapseGroup(this.activity.expandedGroup);
         // Selecting the group after collapsing keeps its header on screen.
         this.activity.expandableListView.setSelectedGroup(this.activity.expandedGroup);

@@ -21,11 +21,11 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 	public void onGlobalLayout() {
 		// A gap of more than 100 pixels below the root view is taken to mean the keyboard is open.
 		if (NetworkUtil.getScreenHeight() - this.rootView.getBottom() > 100) {
-			this.activity.keyboardView.setVisibility(0);
+			this.activity.keyboardView.setVisibility(View.VISIBLE);
 			this.activity.isKeyboardShown = true;
 			return;
 		}
-		this.activity.keyboardView.setVisibility(8);
+		this.activity.keyboardView.setVisibility(View.GONE);
 		// Focus is cleared only on the change from shown to hidden, not on every layout pass.
 		if (this.activity.isKeyboardShown) {
 			this.activity.betInputView.setEtLostFocus();

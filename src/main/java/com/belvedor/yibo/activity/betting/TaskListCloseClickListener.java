@@ -14,7 +14,7 @@ class TaskListCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this.activity.tipView.setVisibility(8);
+        this.activity.tipView.setVisibility(View.GONE);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

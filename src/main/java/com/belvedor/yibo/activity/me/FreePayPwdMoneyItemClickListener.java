@@ -20,7 +20,7 @@ class FreePayPwdMoneyItemClickListener implements AdapterView.OnItemClickListene
         // moneyList directly, so the adapter must list the same items in the same order.
         this.activity.selectedPosition = position;
         this.activity.moneyAdapter.setSelectedPosition(position);
-        this.activity.loadingView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
         this.activity.requestData(90, AppPreferences.getLoginToken(), this.activity.moneyList.get(position) + "", "");
         // requestState becomes 1 only after the request has been sent.
         this.activity.requestState = 1;

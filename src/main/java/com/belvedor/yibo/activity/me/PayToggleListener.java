@@ -1,6 +1,7 @@
 package com.belvedor.yibo.activity.me;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.belvedor.yibo.app_base.AppApplication;
 import com.belvedor.yibo.tools.util.AppPreferences;
@@ -40,7 +41,7 @@ class PayToggleListener implements SwitchView.OnStateChangedListener {
             this.activity.requestData(90, AppPreferences.getLoginToken(), "", "0");
             // The amount row is hidden as soon as the disable request goes out, not when it
             // replies.
-            this.activity.freePayMoneyLayout.setVisibility(8);
+            this.activity.freePayMoneyLayout.setVisibility(View.GONE);
             this.activity.switchState = 2;
         } else {
             AppUtils.showToast("正在关闭小额免密");

@@ -34,14 +34,14 @@ class RedPackageTabClickListener implements View.OnClickListener {
                 if (this.activity.packageLists.size() > j) {
                     if (((List) this.activity.packageLists.get(j)).size() == 0) {
                         this.activity.packageAdapter.setItems((List) this.activity.packageLists.get(j));
-                        this.activity.contentLayout.setVisibility(8);
-                        this.activity.headerLayout.setVisibility(8);
-                        this.activity.emptyView.setVisibility(0);
+                        this.activity.contentLayout.setVisibility(View.GONE);
+                        this.activity.headerLayout.setVisibility(View.GONE);
+                        this.activity.emptyView.setVisibility(View.VISIBLE);
                     } else {
                         this.activity.packageAdapter.setItems((List) this.activity.packageLists.get(j));
-                        this.activity.contentLayout.setVisibility(0);
-                        this.activity.headerLayout.setVisibility(0);
-                        this.activity.emptyView.setVisibility(8);
+                        this.activity.contentLayout.setVisibility(View.VISIBLE);
+                        this.activity.headerLayout.setVisibility(View.VISIBLE);
+                        this.activity.emptyView.setVisibility(View.GONE);
                         // For a non-empty tab, summaryTexts at that index must hold at least three
                         // entries, or get(2) throws.
                         this.activity.firstSummaryText.setText((CharSequence) ((List) this.activity.summaryTexts.get(j)).get(0));

@@ -20,7 +20,7 @@ class RedeemCodeSubmitClickListener implements View.OnClickListener {
         // the trimmed text and the loading view shown; otherwise a toast asks again.
         if (this.activity.codeEdit.getText().toString().trim().length() == 10) {
             this.activity.requestData(92, AppPreferences.getLoginToken(), this.activity.codeEdit.getText().toString().trim());
-            this.activity.loadingView.setVisibility(0);
+            this.activity.loadingView.setVisibility(View.VISIBLE);
         } else {
             AppUtils.showToast("请输入10位红包兑换码");
         }

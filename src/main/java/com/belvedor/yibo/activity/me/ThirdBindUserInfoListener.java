@@ -1,5 +1,7 @@
 package com.belvedor.yibo.activity.me;
 
+import android.view.View;
+
 import com.belvedor.yibo.tools.util.AppPreferences;
 import com.belvedor.yibo.tools.util.Logger;
 import com.umeng.socialize.controller.listener.SocializeListeners;
@@ -21,7 +23,7 @@ class ThirdBindUserInfoListener implements SocializeListeners.UMDataListener {
     public void a(int status, Map<String, Object> info) {
         // A non-200 status or a null map hides progress and sends nothing.
         if (status != 200 || info == null) {
-            this.activity.progressView.setVisibility(8);
+            this.activity.progressView.setVisibility(View.GONE);
             return;
         }
         // platformType selects the key names to read. Any value other than 2, 3 or 4 goes straight
@@ -121,7 +123,7 @@ class ThirdBindUserInfoListener implements SocializeListeners.UMDataListener {
                 Logger.log("WeiBoinfo", info.toString());
                 break;
         }
-        this.activity.progressView.setVisibility(0);
+        this.activity.progressView.setVisibility(View.VISIBLE);
         // The platform type is sent with a leading zero, so type 3 goes as "03". The argument
         // order is uid, type, nickname, city, province, country, gender, avatar.
         this.activity.requestData(35, AppPreferences.getLoginToken(), this.activity.uid, "0" + this.activity.platformType, this.activity.nickname, this.activity.city, this.activity.province, this.activity.country, this.activity.gender, this.activity.avatarUrl);

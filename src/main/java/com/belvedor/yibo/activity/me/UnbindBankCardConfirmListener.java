@@ -22,7 +22,7 @@ class UnbindBankCardConfirmListener implements View.OnClickListener {
         // bankCard, with empty strings in two slots and "0" last, so bankCard must be set.
         this.dialog.dismiss();
         this.activity.requestData(-113, AppPreferences.getLoginToken(), this.activity.bankCard.getHolderName(), this.activity.bankCard.getIdNumber(), this.activity.bankCard.getBankName(), this.activity.bankCard.getCardNumber(), this.activity.bankCard.getProvince(), this.activity.bankCard.getCity(), this.activity.bankCard.getBranchName(), "", this.activity.bankCard.getPhone(), "", "0");
-        this.activity.loadingView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -1,5 +1,6 @@
 package com.belvedor.yibo.activity_fragment.betting;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,7 +81,7 @@ public class Program_Match_Fragment extends BaseFragment
         btn_makeProgram.setOnClickListener(new ProgramMakeClickListener(this));//按所选金额与倍数请求方案
 
         //***************** begin 首次进入时显示方案说明，之后不再显示 ************************//
-        SharedPreferences pCP = AppApplication.getInstance().getSharedPreferences("btn_flag", 0);
+        SharedPreferences pCP = AppApplication.getInstance().getSharedPreferences("btn_flag", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pCP.edit();
         // Reads the flag before writing it, so only the very first visit sees the description. The
         // flag is set as soon as it is shown, not when the button is pressed.
