@@ -7,7 +7,7 @@ import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshBase;
 /**
  * Both callbacks are empty; pull gestures on this list send no request and change no state.
  */
-class RedPackageRefreshListener implements PullToRefreshBase.a_2<ListView> {
+class RedPackageRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final Red_Package_Activity activity;
 
@@ -16,12 +16,12 @@ class RedPackageRefreshListener implements PullToRefreshBase.a_2<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
     }
 }

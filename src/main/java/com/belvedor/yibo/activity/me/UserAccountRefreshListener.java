@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.belvedor.yibo.tools.util.AppUtils;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshBase;
 
-class UserAccountRefreshListener implements PullToRefreshBase.a_2<ListView> {
+class UserAccountRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final User_Account_Activity activity;
 
     UserAccountRefreshListener(User_Account_Activity activity) {
@@ -15,7 +15,7 @@ class UserAccountRefreshListener implements PullToRefreshBase.a_2<ListView> {
 
     // pull down: reload the list from the first page
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // isRefresh is set before each request: true on pull-down and false on pull-up. Account
         // info is reloaded only on pull-down.
         this.activity.isRefresh = true;
@@ -25,10 +25,10 @@ class UserAccountRefreshListener implements PullToRefreshBase.a_2<ListView> {
 
     // pull up: load the next page, if there is one
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         this.activity.isRefresh = false;
-        // A null or empty nextPageId ends paging. A toast shows and refreshListView.e() is called
-        // instead of sending a request.
+        // A null or empty nextPageId ends paging. A toast shows and
+        // refreshListView.onPullUpRefreshComplete() is called instead of sending a request.
         if (TextUtils.isEmpty(this.activity.nextPageId)) {
             AppUtils.showToast("全部数据加载完成");
             this.activity.refreshListView.onPullUpRefreshComplete();

@@ -4,7 +4,7 @@ import android.widget.ExpandableListView;
 
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshBase;
 
-class BasketballPullRefreshListener implements PullToRefreshBase.a_2<ExpandableListView>
+class BasketballPullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ExpandableListView>
 {
     final Basketball_Match_Fragment fragment;
 
@@ -14,15 +14,15 @@ class BasketballPullRefreshListener implements PullToRefreshBase.a_2<ExpandableL
     }
 
     @Override
-    public void a(PullToRefreshBase<ExpandableListView> refreshView)
+    public void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> refreshView)
     {
-        // Only the a callback reloads the data, and b does nothing. The request code and argument
+        // Only the pull down reloads the data, and the pull up does nothing. The request code and argument
         // are passed through unchanged.
         fragment.requestData(55, "201");
     }
 
     @Override
-    public void b(PullToRefreshBase<ExpandableListView> refreshView)
+    public void onPullUpToRefresh(PullToRefreshBase<ExpandableListView> refreshView)
     {
     }
 }

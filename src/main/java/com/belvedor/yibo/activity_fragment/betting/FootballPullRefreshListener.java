@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import com.belvedor.yibo.app_base.SlipStore;
 import com.belvedor.yibo.views.pullrefresh_view.PullToRefreshBase;
 
-class FootballPullRefreshListener implements PullToRefreshBase.a_2<ExpandableListView>
+class FootballPullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ExpandableListView>
 {
     final Football_Match_Fragment fragment;
 
@@ -16,7 +16,7 @@ class FootballPullRefreshListener implements PullToRefreshBase.a_2<ExpandableLis
     }
 
     @Override
-    public void a(PullToRefreshBase<ExpandableListView> arg0)
+    public void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> arg0)
     {
         // A null or empty filter requests the full list. Otherwise the selected text is sent with
         // a different request code.
@@ -31,7 +31,7 @@ class FootballPullRefreshListener implements PullToRefreshBase.a_2<ExpandableLis
     }
 
     @Override
-    public void b(PullToRefreshBase<ExpandableListView> arg0)
+    public void onPullUpToRefresh(PullToRefreshBase<ExpandableListView> arg0)
     {
     }
 }

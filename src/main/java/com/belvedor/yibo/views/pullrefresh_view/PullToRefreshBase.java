@@ -28,13 +28,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
     public interface OnRefreshListener2<V extends View> extends OnRefreshListener<V> {
     }
 
-    /** 同样的两个回调：a 下拉刷新，b 上拉加载 */
-    public interface a_2<V extends View> {
-        void a(PullToRefreshBase<V> refreshView);
-
-        void b(PullToRefreshBase<V> refreshView);
-    }
-
     // 手指移动距离与头部移动距离之比
     private static final float FRICTION = 2.0f;
     private static final int SCROLL_DURATION = 250;
@@ -83,20 +76,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
 
     public void setOnRefreshListener(OnRefreshListener<T> listener) {
         this.refreshListener = listener;
-    }
-
-    public void setOnRefreshListener(final a_2<T> listener) {
-        this.refreshListener = listener == null ? null : new OnRefreshListener<T>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<T> refreshView) {
-                listener.a(refreshView);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<T> refreshView) {
-                listener.b(refreshView);
-            }
-        };
     }
 
     /** 内容到底后继续上拉即加载更多 */
