@@ -1,13 +1,10 @@
-// Stand-in for the umeng social SDK's listeners, which no registry serves. The app's listeners use
-// two builds' names: a()/a(..., ar) and onStart()/onComplete(..., SocializeEntity) are the same two
-// share callbacks, so each pair is one callback.
+// Stand-in for the umeng social SDK's listeners, which no registry serves.
 package com.umeng.socialize.controller.listener;
 
 import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
-import com.umeng.socialize.bean.ar;
 import com.umeng.socialize.exception.SocializeException;
 
 import java.util.Map;
@@ -15,21 +12,9 @@ import java.util.Map;
 public class SocializeListeners {
 
     public interface SnsPostListener {
-        /** onStart (obfuscated name). */
-        default void a() {
-        }
+        void onStart();
 
-        /** onComplete (obfuscated name). */
-        default void a(SHARE_MEDIA platform, int stCode, ar entity) {
-        }
-
-        default void onStart() {
-            a();
-        }
-
-        default void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
-            a(platform, stCode, entity instanceof ar ? (ar) entity : null);
-        }
+        void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity);
     }
 
     public interface UMAuthListener {

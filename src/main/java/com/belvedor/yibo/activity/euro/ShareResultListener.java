@@ -1,7 +1,7 @@
 package com.belvedor.yibo.activity.euro;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.ar;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
@@ -16,10 +16,10 @@ class ShareResultListener implements SocializeListeners.SnsPostListener {
     }
 
     @Override
-    public void a(SHARE_MEDIA platform, int stCode, ar postData) {
+    public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity postData) {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 }

@@ -1,7 +1,7 @@
 package com.belvedor.yibo.activity.main;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.ar;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /** The socialize listener for sharing. */
@@ -19,13 +19,13 @@ class FocusShareListener implements SocializeListeners.SnsPostListener
 	 * nothing.
 	 */
 	@Override
-	public void a()
+	public void onStart()
 	{
 		activity.shareStarted = true;
 	}
 
 	@Override
-	public void a(SHARE_MEDIA platform, int stCode, ar postEntity)
+	public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity postEntity)
 	{
 
 	}
