@@ -18,17 +18,13 @@ class OrderDetailWebClickListener implements View.OnClickListener {
     final String describe;
     final String webUrl;
 
-    /**
-     * Arguments map in this order: str to webUrl, str2 to shareUrl, i to isLogin, str3 to title,
-     * str4 to describe.
-     */
-    OrderDetailWebClickListener(Order_Detail_Activity order_Detail_Activity, String str, String str2, int i, String str3, String str4) {
+    OrderDetailWebClickListener(Order_Detail_Activity order_Detail_Activity, String webUrl, String shareUrl, int isLogin, String title, String describe) {
         this.activity = order_Detail_Activity;
-        this.webUrl = str;
-        this.shareUrl = str2;
-        this.isLogin = i;
-        this.title = str3;
-        this.describe = str4;
+        this.webUrl = webUrl;
+        this.shareUrl = shareUrl;
+        this.isLogin = isLogin;
+        this.title = title;
+        this.describe = describe;
     }
 
     @Override

@@ -22,27 +22,27 @@ class OrderPayResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        String str = (String) message.obj;
+        String payResult = (String) message.obj;
         switch (message.what) {
             case 1:
                 // Only message.what 1 is handled; other codes go straight to the base handler.
-                JSONObject result = ResponseParser.parse(str);
-                String optString = result.optString("ret_code");
-                Logger.log("连连回调", result.optString("ret_msg") + optString);
+                JSONObject result = ResponseParser.parse(payResult);
+                String retCode = result.optString("ret_code");
+                Logger.log("连连回调", result.optString("ret_msg") + retCode);
                 // Only ret_code "0000" triggers request -126 to report the payment, with amount
                 // and type sent as strings.
-                if ("0000".equals(optString)) {
+                if ("0000".equals(retCode)) {
                     AppUtils.showToast("支付成功");
                     this.activity.sendRequest(-126, AppPreferences.getLoginToken(), this.activity.payOrderNo, this.activity.payAmount + "", this.activity.payType + "");
                     break;
-                } else if ("2008".equals(optString)) {
+                } else if ("2008".equals(retCode)) {
                     // For ret_code "2008", a toast is shown only when result_pay is PROCESSING,
                     // ignoring case; otherwise nothing is shown.
                     if ("PROCESSING".equalsIgnoreCase(result.optString("result_pay"))) {
                         AppUtils.showToast("支付处理中");
                         break;
                     }
-                } else if ("1006".equals(optString)) {
+                } else if ("1006".equals(retCode)) {
                     AppUtils.showToast("支付取消");
                     break;
                 } else {

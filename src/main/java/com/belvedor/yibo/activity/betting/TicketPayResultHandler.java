@@ -22,22 +22,22 @@ class TicketPayResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        String str = (String) message.obj;
+        String payResult = (String) message.obj;
         switch (message.what) {
             case 1:
-                JSONObject result = ResponseParser.parse(str);
-                String optString = result.optString("ret_code");
-                Logger.log("连连回调", result.optString("ret_msg") + optString);
-                if ("0000".equals(optString)) {
+                JSONObject result = ResponseParser.parse(payResult);
+                String retCode = result.optString("ret_code");
+                Logger.log("连连回调", result.optString("ret_msg") + retCode);
+                if ("0000".equals(retCode)) {
                     AppUtils.showToast("支付成功");
                     this.activity.sendRequest(-126, AppPreferences.getLoginToken(), this.activity.payOrderNo, this.activity.payAmount, this.activity.payType + "");
-                } else if ("2008".equals(optString)) {
+                } else if ("2008".equals(retCode)) {
                     // For ret_code "2008", a toast is shown only when result_pay is PROCESSING,
                     // ignoring case.
                     if ("PROCESSING".equalsIgnoreCase(result.optString("result_pay"))) {
                         AppUtils.showToast("支付处理中");
                     }
-                } else if ("1006".equals(optString)) {
+                } else if ("1006".equals(retCode)) {
                     AppUtils.showToast("支付取消");
                 } else {
                     AppUtils.showToast("支付失败");

@@ -28,7 +28,7 @@ class AppUpdateResponseListener implements k {
       case 0:
         // has update
         String code = com.umeng.a.a_2.a().a(activity, "forced_upgrade_version_code");
-        boolean z = false;
+        boolean forced = false;
         int service_code = 0;
         // A missing or empty value leaves service_code at 0. A non-numeric value makes parseInt
         // throw.
@@ -38,7 +38,7 @@ class AppUpdateResponseListener implements k {
         int appCode = NetworkUtil.getVersionCode();
         // forced update when the app is not newer than the online version code
         if (appCode <= service_code) {
-          z = true;
+          forced = true;
         }
         Logger.log("version code compare app:onLine",
             NetworkUtil.getVersionCode() + ":" + service_code);
@@ -46,7 +46,7 @@ class AppUpdateResponseListener implements k {
         TextView contentText = (TextView) layout.findViewById(R.id.umeng_update_content);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         // A forced update cannot be cancelled with back or an outside tap.
-        dialogBuilder.setCancelable(!z);
+        dialogBuilder.setCancelable(!forced);
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();
         // Set after show(), because AlertDialog installs its own layout when first shown, and that
@@ -60,7 +60,7 @@ class AppUpdateResponseListener implements k {
         TextView titleText = (TextView) layout.findViewById(R.id.update_title);
         // Forced: the later button exits the app and close is hidden. Otherwise only close shows,
         // and it just dismisses.
-        if (z) {
+        if (forced) {
           titleText.setText("重要版本更新");
           laterBtn.setOnClickListener(new ExitAppClickListener(this));
           closeBtn.setVisibility(View.GONE);

@@ -28,11 +28,11 @@ class ExitAppClickListener implements View.OnClickListener {
     Intent service = new Intent(updateListener.activity, TimerCheckLogin_Service.class);
     updateListener.activity.stopService(service);
     AlarmManager alarmManager = (AlarmManager) AppApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
-    Intent intent2 = new Intent(updateListener.activity, AlarmReceiver.class);
+    Intent alarmIntent = new Intent(updateListener.activity, AlarmReceiver.class);
     // cancel only matches an alarm whose PendingIntent is equal: same receiver, request code 0,
     // and an equal intent.
-    PendingIntent arg2 = PendingIntent.getBroadcast(updateListener.activity, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
-    alarmManager.cancel(arg2);
+    PendingIntent alarmSender = PendingIntent.getBroadcast(updateListener.activity, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
+    alarmManager.cancel(alarmSender);
     ActivityTracker.finishAllActivities();
     MobclickAgent.onKillProcess(AppApplication.getInstance());
     // The service stop, alarm cancel and activity finishing all come before this call, which ends
