@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs D2 and D3: the analysis of one football / basketball match, opened from a row of the
+ * The analysis of one football / basketball match, opened from a row of the
  * ANALYSE tab's forecast list; the odds details of one company; the odds companies' order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs D4-D11: the schedule, result, hot, live-broadcast, selected, search and collected match
+ * The schedule, result, hot, live-broadcast, selected, search and collected match
  * lists, each opened from the ANALYSE tab as a user does, against the seeded stand-in server
  * (football: yesterday 曼城-阿森纳, 皇马-巴萨; today 利物浦-切尔西, 拜仁-多特蒙德, 国际米兰-AC米兰,
  * 上海海港-山东泰山; tomorrow 马竞-塞维利亚; basketball: yesterday 湖人-勇士, today 凯尔特人-尼克斯,

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs B1–B5: football / basketball matches on sale, extra plays, the bet slip and the order, from
+ * Football / basketball matches on sale, extra plays, the bet slip and the order, from
  * the Me tab (row ll_JCC, virtual betting) and the routes tzlb / xntzlb.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class BettingJobsTest {
         MatchStore.clearAll();
     }
 
-    /** B1: the matches the server has on sale, grouped by day; two odds taps show in the bottom bar. */
+    /** The matches the server has on sale, grouped by day; two odds taps show in the bottom bar. */
     @Test
     public void footballMatchesByDayAndTwoPicks() {
         Football_Match_Select_Activity select = openFromMe();
@@ -86,7 +86,7 @@ public class BettingJobsTest {
         AppStart.screenshot(select, "betting_football_list");
     }
 
-    /** B1: the league filter (routes tzlb): 五大联赛 hides 中超, a tap on a league toggles it. */
+    /** The league filter (routes tzlb): 五大联赛 hides 中超, a tap on a league toggles it. */
     @Test
     public void leagueFilterHidesTheLeaguesLeftOut() {
         Main_Activity main = AppStart.launch();
@@ -113,7 +113,7 @@ public class BettingJobsTest {
     }
 
     /**
-     * B2 + B4: more plays adds score, goal and half/full picks to the match, and the row counts
+     * More plays adds score, goal and half/full picks to the match, and the row counts
      * them; on the slip the picks of one match that can win together add up in the prize range.
      */
     @Test
@@ -149,7 +149,7 @@ public class BettingJobsTest {
     }
 
     /**
-     * B4 + B5: the slip shows both picks; 2串1 and 5 倍 give the bet count, amount and prize range
+     * The slip shows both picks; 2串1 and 5 倍 give the bet count, amount and prize range
      * from the odds; the order is refused until login, then created on the server with those picks.
      */
     @Test
@@ -206,7 +206,7 @@ public class BettingJobsTest {
         assertEquals("2005 [001 3]", picks(order, 1));
     }
 
-    /** B3 + B4: basketball (the host's 篮球 page): two picks, 2串1 and the prize range of those odds. */
+    /** Basketball (the host's 篮球 page): two picks, 2串1 and the prize range of those odds. */
     @Test
     public void basketballPicksOnTheSlip() {
         Main_Activity main = AppStart.launch();

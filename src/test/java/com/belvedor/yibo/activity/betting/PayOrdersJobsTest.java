@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs B6-B12: paying a ticket, records, an order's detail, schemes and tickets, a virtual order,
+ * Paying a ticket, records, an order's detail, schemes and tickets, a virtual order,
  * tasks, add-bonus records and points flows. Orders are placed on the server with mode 49, as the
  * betting screens do.
  */
@@ -57,7 +57,7 @@ public class PayOrdersJobsTest {
         LianLianPay.setPaidForTest(false);
     }
 
-    /** B8 + B9: Me > ll_record lists the order; it opens its detail, its schemes and its tickets. */
+    /** Me > ll_record lists the order; it opens its detail, its schemes and its tickets. */
     @Test
     public void recordOpensDetailSchemesAndTickets() {
         Activity records = openRecords();
@@ -90,7 +90,7 @@ public class PayOrdersJobsTest {
         assertTrue(text(ticketList.getAdapter().getView(0, null, ticketList), R.id.tv_programId).startsWith("票号: "));
     }
 
-    /** B8: ten orders a page; pulling up loads the rest, then says everything is loaded. */
+    /** Ten orders a page; pulling up loads the rest, then says everything is loaded. */
     @Test
     public void recordsPageOnPullUp() {
         Main_Activity main = AppStart.launch();
@@ -116,7 +116,7 @@ public class PayOrdersJobsTest {
         assertEquals(all, records(list));
     }
 
-    /** B6: the pay screen lists channels and red packets; paying by balance marks the order paid. */
+    /** The pay screen lists channels and red packets; paying by balance marks the order paid. */
     @Test
     public void payByBalanceWithRedPacket() {
         Main_Activity main = AppStart.launch();
@@ -148,7 +148,7 @@ public class PayOrdersJobsTest {
         assertEquals("红包抵扣 2.00元", text(detail, R.id.tv_payStyle));   // 2 元 order, all from the red packet
     }
 
-    /** B6 branches: balance pays in full; a third-party channel leaves the order unpaid (stand-in cancels). */
+    /** The pay screen's branches: balance pays in full; a third-party channel leaves the order unpaid (stand-in cancels). */
     @Test
     public void balanceAndThirdPartyBranches() {
         Main_Activity main = AppStart.launch();
@@ -204,7 +204,7 @@ public class PayOrdersJobsTest {
     }
 
     /**
-     * B6 branches: UnionPay answers through the pay screen's result (the stand-in cancels); LianLian
+     * The pay screen's branches: UnionPay answers through the pay screen's result (the stand-in cancels); LianLian
      * set paid by the test answers 0000 and the payment is confirmed with mode -126.
      */
     @Test
@@ -257,7 +257,7 @@ public class PayOrdersJobsTest {
         AppStart.waitUntil(() -> AppStart.call(50, second, AppPreferences.getLoginToken()).optInt("status") == 1);
     }
 
-    /** B9: an unpaid order can be cancelled after confirming. */
+    /** An unpaid order can be cancelled after confirming. */
     @Test
     public void cancelUnpaidOrder() {
         Main_Activity main = AppStart.launch();
@@ -272,7 +272,7 @@ public class PayOrdersJobsTest {
     }
 
     /**
-     * B7 + B10: a virtual order paid with points opens its detail with the web and upload buttons;
+     * A virtual order paid with points opens its detail with the web and upload buttons;
      * the task list claims a reward and leads to betting. (Betting_Activity, the betting issue,
      * opens Pay_Order_Activity; here it is opened with the order id it passes.)
      */
@@ -323,7 +323,7 @@ public class PayOrdersJobsTest {
     }
 
     /**
-     * B11 + B12: the upload screen's 加奖记录 lists the add-bonus orders, which open their detail;
+     * The upload screen's 加奖记录 lists the add-bonus orders, which open their detail;
      * the virtual records' 积分明细 lists the points flows by day, which open one.
      */
     @Test

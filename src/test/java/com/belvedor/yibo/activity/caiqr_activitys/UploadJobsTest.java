@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs I1 + I2: a virtual order's upload button, the picture pickers (at most nine; the single
+ * A virtual order's upload button, the picture pickers (at most nine; the single
  * picker of the head image), the upload of the chosen photos (mode 53) and the QR screen; the
  * compressor.
  */
@@ -95,7 +95,7 @@ public class UploadJobsTest {
         }
     }
 
-    /** I1 + I2: two photos picked from the album upload, the order keeps them, the QR shows and saves. */
+    /** Two photos picked from the album upload, the order keeps them, the QR shows and saves. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // screenshots; the gallery decodes the saved QR code
     public void uploadTwoPhotosForVirtualOrder() throws Exception {
@@ -136,7 +136,7 @@ public class UploadJobsTest {
         assertEquals("已上传2张，重新上传将替换", ((TextView) again.findViewById(R.id.tv_count)).getText().toString());
     }
 
-    /** I2: the photo wall refuses a tenth photo; nothing is uploaded without a photo. */
+    /** The photo wall refuses a tenth photo; nothing is uploaded without a photo. */
     @Test
     public void photoWallTakesAtMostNine() throws Exception {
         Main_Activity main = AppStart.launch();
@@ -158,7 +158,7 @@ public class UploadJobsTest {
         assertEquals(9, chosen.getAdapter().getCount());   // nine photos, no add cell
     }
 
-    /** I2, the single picker: the head image is chosen from the device's pictures and uploaded. */
+    /** The single picker: the head image is chosen from the device's pictures and uploaded. */
     @Test
     public void headImagePickedFromPhotoWall() throws Exception {
         Main_Activity main = AppStart.launch();
@@ -182,7 +182,7 @@ public class UploadJobsTest {
         assertEquals("头像已修改", ShadowToast.getTextOfLatestToast());
     }
 
-    /** I2, the camera: a photo taken while the system dropped the picker still comes back from it. */
+    /** The camera: a photo taken while the system dropped the picker still comes back from it. */
     @Test
     public void cameraPhotoAfterThePickerIsRecreated() throws Exception {
         Activity info = openProfile(AppStart.launch());

@@ -37,7 +37,7 @@ import com.umeng.socialize.controller.UMSocialService;
 import standin.api.ApiServer;
 
 /**
- * Jobs H1 + H2: the EURO tab shows the server's Euro-cup page, shares its link and reloads on
+ * The EURO tab shows the server's Euro-cup page, shares its link and reloads on
  * return; the page's quick-bet link opens the quick bet, paid from the balance or left unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class EuroJobsTest {
         assertEquals(1, shadowOf(web).getReloadInvocations());
     }
 
-    /** H2: the page's link opens the quick bet with its options; paid from the balance it returns 887. */
+    /** The page's link opens the quick bet with its options; paid from the balance it returns 887. */
     @Test
     public void quickBetPaidFromBalance() throws Exception {
         Main_Activity main = AppStart.launch();
@@ -99,7 +99,7 @@ public class EuroJobsTest {
         assertEquals(balance - 2, balance(choose(again, 2)), 0.001);
     }
 
-    /** H2: paid by bank card, the pay stand-in left unpaid returns -887; once paid, 887. */
+    /** Paid by bank card, the pay stand-in left unpaid returns -887; once paid, 887. */
     @Test
     public void quickBetByCardUnpaidOrPaid() throws Exception {
         Main_Activity main = AppStart.launch();

@@ -51,14 +51,14 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.api.ApiServer;
 
 /**
- * Jobs C1-C5 and A7: the live scores tab (RESULT), reached from the live rows of the home header,
+ * The live scores tab (RESULT), reached from the live rows of the home header,
  * its automatic refresh, followed matches, the live match details, and the date and issue pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 
     /**
-     * C1: a football live row of the home header opens today's football scores, with their status,
+     * A football live row of the home header opens today's football scores, with their status,
      * under the promo image (mode -19), which opens the promo page.
      */
     @Test
@@ -80,7 +80,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * C1 date rules: the day before shows that day's finished matches on the finished tab (no
+     * Date rules: the day before shows that day's finished matches on the finished tab (no
      * unfinished ones); at the first day of the server's range, "previous day" does nothing.
      */
     @Test
@@ -103,7 +103,7 @@ public class LiveJobsTest {
         assertTrue(date.getText().toString().startsWith(yesterday));
     }
 
-    /** A7 and C1: the calendar shows the server's date range; tapping the last day lists that day's matches. */
+    /** The calendar shows the server's date range; tapping the last day lists that day's matches. */
     @Test
     public void calendarPicksAnotherDay() {
         Main_Activity main = AppStart.launch();
@@ -122,7 +122,7 @@ public class LiveJobsTest {
         assertTrue(((TextView) header(list, R.id.tv_calendar_data)).getText().toString().startsWith(last.toString()));
     }
 
-    /** C2: a basketball live row of the home header opens the basketball page with today's matches. */
+    /** A basketball live row of the home header opens the basketball page with today's matches. */
     @Test
     public void basketballScoresOfTheDay() {
         Main_Activity main = AppStart.launch();
@@ -135,7 +135,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * C1 refresh rule: every 60 s the shown day is fetched again, so a score the server changed
+     * Refresh rule: every 60 s the shown day is fetched again, so a score the server changed
      * shows; once the tab is left, the refresh stops.
      */
     @Test
@@ -164,7 +164,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * C3: following a football and a basketball match puts them in the followed lists (Me tab,
+     * Following a football and a basketball match puts them in the followed lists (Me tab,
      * ll_collectList); unfollowing there takes the match out and leaves the empty view.
      */
     @Test
@@ -198,7 +198,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * C5: a basketball row opens the match's live detail: score, status and both teams' player
+     * A basketball row opens the match's live detail: score, status and both teams' player
      * statistics; every 5 s it shows the score the server holds then.
      */
     @Test
@@ -229,7 +229,7 @@ public class LiveJobsTest {
     }
 
     /**
-     * C4: a football row opens the match analysis, whose title-bar button opens the match's live
+     * A football row opens the match analysis, whose title-bar button opens the match's live
      * detail: it shows the events timeline, and its refresh button fetches the match again
      * (mode 2), so a score the server changed shows.
      */
@@ -267,7 +267,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** A7: the SFC list's issue picker lists the issues; the picked one goes back to the list, which shows its matches. */
+    /** The SFC list's issue picker lists the issues; the picked one goes back to the list, which shows its matches. */
     @Test
     public void issuePickerHandsIssueBackToSfcList() {
         Main_Activity main = AppStart.launch();

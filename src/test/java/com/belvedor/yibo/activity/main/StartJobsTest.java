@@ -50,14 +50,14 @@ import org.robolectric.shadows.ShadowProcess;
 import standin.api.ApiServer;
 
 /**
- * Issue 4, start and main screen: A1 welcome, A2 tabs and guides, A3 start-up popup, A4 update
- * check, J3 token check and offline dialog. Each starts from the launcher.
+ * Start and main screen: welcome, tabs and guides, start-up popup, update check, token check and
+ * offline dialog. Each starts from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartJobsTest {
 
-    /** A1: the welcome image the home page (mode -17) stored shows on the next start, then Main_Activity. */
+    /** The welcome image the home page (mode -17) stored shows on the next start, then Main_Activity. */
     @Test
     public void welcomeShowsStoredImageThenOpensMain() {
         Main_Activity main = AppStart.launch();
@@ -75,7 +75,7 @@ public class StartJobsTest {
         assertTrue(AppStart.next(welcome) instanceof Main_Activity);
     }
 
-    /** A2: first-use guide, the bottom bar, and a route into the PLAN tab with its own guide. */
+    /** First-use guide, the bottom bar, and a route into the PLAN tab with its own guide. */
     @Test
     public void guideThenTabsSwitchByBottomBar() {
         Main_Activity main = AppStart.start();
@@ -105,7 +105,7 @@ public class StartJobsTest {
         assertFalse(main.getSharedPreferences("boolean_flag", Context.MODE_PRIVATE).getBoolean("showProgramGuideOuter", true));
     }
 
-    /** A3: each way of closing the start-up popup reaches the server (mode 63) as its close code. */
+    /** Each way of closing the start-up popup reaches the server (mode 63) as its close code. */
     @Test
     public void popupCloseReasonReachesServer() {
         String[] ways = {"0", "1", "2", "3"};
@@ -140,7 +140,7 @@ public class StartJobsTest {
         }
     }
 
-    /** A4: a newer version shows the optional dialog; at or under the forced code, the forced one, whose button exits. */
+    /** A newer version shows the optional dialog; at or under the forced code, the forced one, whose button exits. */
     @Test
     public void newerVersionShowsUpdateDialogOptionalOrForced() {
         System.setProperty("umeng.update.versionCode", "2");
@@ -172,7 +172,7 @@ public class StartJobsTest {
         }
     }
 
-    /** J3: the 10 s token check finds the account logged in elsewhere and shows the offline dialog. */
+    /** The 10 s token check finds the account logged in elsewhere and shows the offline dialog. */
     @Test
     public void tokenLoggedInElsewhereShowsOfflineDialog() {
         Main_Activity main = AppStart.launch();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job A6, from the start: the start-up popup's link opens the web screen on its page, and its share
+ * From the start: the start-up popup's link opens the web screen on its page, and its share
  * reaches the umeng share stand-in with the title, text and link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import standin.api.ApiServer;
 
 /**
- * Jobs F6–F9 and F11: cash flows, recharge, withdraw, bank cards, pay password and the
+ * Cash flows, recharge, withdraw, bank cards, pay password and the
  * password-free amount. The server is shared by the tests, so balances are compared before and
  * after, and card tests use their own new users.
  */

@@ -42,7 +42,7 @@ import java.util.Map;
 import standin.api.ApiServer;
 
 /**
- * Jobs F2–F5: login, login password, profile and avatar, phone and third-party binding, real name.
+ * Login, login password, profile and avatar, phone and third-party binding, real name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Job F10: red packets — the list by status, a red packet's detail and consumption, redeeming a
+ * Red packets — the list by status, a red packet's detail and consumption, redeeming a
  * code, buying one from the balance. User 10001 (seed): usable 新人红包 10.00 and 充值红包 2.00
  * (3.00 used), expired 周末红包 8.00.
  */

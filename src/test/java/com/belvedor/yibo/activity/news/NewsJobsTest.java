@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs E1 (news by tag) and E2 (an article and its pictures), from the start, and the paging and
+ * News by tag and an article with its pictures, from the start, and the paging and
  * cache branches of Information_Fragment. News_Activity is Main_Activity's NEWS tab (its fragments
  * call getActivity().getParent()), opened by the news button of the SOCIAL tab, which the home
  * banner with the route quanzidh shows.
@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
 
-    /** E1: a tab per tag, each listing its news; scrolling to the end loads the older ones. */
+    /** A tab per tag, each listing its news; scrolling to the end loads the older ones. */
     @Test
     public void newsTabsListTheirNews() {
         Main_Activity main = AppStart.launch();
@@ -107,7 +107,7 @@ public class NewsJobsTest {
         assertEquals("【NBA全明星首发出炉】东西部首发名单公布。", rowText(cached, 4));
     }
 
-    /** E2: an article opens with its title and text; a tap on a picture shows it full screen. */
+    /** An article opens with its title and text; a tap on a picture shows it full screen. */
     @Test
     public void articleOpensWithItsPictures() {
         Main_Activity main = AppStart.launch();

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs B13-B15: plans for a stake and a return band (PLAN tab), a plan's detail, collected plans and
+ * Plans for a stake and a return band (PLAN tab), a plan's detail, collected plans and
  * the winning plans (ANALYSE tile ll_programList).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ProgramJobsTest {
 
     /**
-     * B13 + B14: 50 元 with 2–5倍 lists the plans whose combined odds fall in that band, 收益 = 50 ×
+     * 50 元 with 2–5倍 lists the plans whose combined odds fall in that band, 收益 = 50 ×
      * combined odds; 1–2倍 lists others; a plan opens its matches.
      */
     @Test
@@ -82,7 +82,7 @@ public class ProgramJobsTest {
         assertEquals("P2007_2008_50_1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_program_id)).getText().toString());
     }
 
-    /** B13 + B15: a collected plan shows in the collected list; clearing empties it. */
+    /** A collected plan shows in the collected list; clearing empties it. */
     @Test
     public void collectedPlanListsUntilCleared() {
         Main_Activity main = AppStart.launch();
@@ -110,7 +110,7 @@ public class ProgramJobsTest {
         assertFalse(AppApplication.getInstance().getDataCache().isPlanCollected(programId));
     }
 
-    /** B15: the ANALYSE tile lists the plans that won, grouped under their day. */
+    /** The ANALYSE tile lists the plans that won, grouped under their day. */
     @Test
     public void winningPlansFromAnalyseTile() {
         Main_Activity main = AppStart.launch();

@@ -33,13 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs D1 (the home forecast feed of the ANALYSE tab) and A5 (its banner carousel), from the start.
+ * The home forecast feed of the ANALYSE tab and its banner carousel, from the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeForecastJobsTest {
 
-    /** D1: the server's forecasts, page by page to the end, the basketball tab, and the tiles. */
+    /** The server's forecasts, page by page to the end, the basketball tab, and the tiles. */
     @Test
     public void homeListsForecastsPagesThemAndOpensTiles() {
         Main_Activity main = AppStart.launch();
@@ -85,7 +85,7 @@ public class HomeForecastJobsTest {
         assertEquals(AppConstants.RESULT, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
     }
 
-    /** A5: the banners the server sent; a web banner opens its page, a route banner opens its screen. */
+    /** The banners the server sent; a web banner opens its page, a route banner opens its screen. */
     @Test
     public void bannerOpensItsPageOrRoute() {
         Main_Activity main = AppStart.launch();

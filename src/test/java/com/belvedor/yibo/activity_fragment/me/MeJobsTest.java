@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job F1: the CENTER tab's menu, and the balances (mode -119) of the user logged in.
+ * The CENTER tab's menu, and the balances (mode -119) of the user logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * Jobs G6-G9 (issue 17): posting with pictures, a user's profile timeline and its paging, following,
+ * Posting with pictures, a user's profile timeline and its paging, following,
  * followers/following lists, reminders and their history, pictures full screen. No screenshots, so
  * legacy graphics (native graphics hung the JVM now and then while bitmaps were decoded). Seed: 10001 老王看球 follows 10003 一波官方 and 10004
  * 足球老张; 10003's post has two pictures; 10004 commented on and liked 10001's post.
@@ -115,7 +115,7 @@ public class SocialPostJobsTest {
         return names;
     }
 
-    /** G7: a user's name opens the profile; unfollowing and following move the follower count and the followers list. */
+    /** A user's name opens the profile; unfollowing and following move the follower count and the followers list. */
     @Test
     public void userProfileFollowAndFollowers() {
         openFollowTimeline();
@@ -140,7 +140,7 @@ public class SocialPostJobsTest {
         assertEquals("[老王看球]", names(list).toString());
     }
 
-    /** G7, own page: no follow button, the history entry shows, and the following list holds whom 10001 follows. */
+    /** One's own page: no follow button, the history entry shows, and the following list holds whom 10001 follows. */
     @Test
     public void ownProfileFollowingList() {
         openFollowTimeline();
@@ -160,7 +160,7 @@ public class SocialPostJobsTest {
     }
 
     /**
-     * G7 paging: the own page shows the 20 newest posts; pulling up appends those older than the
+     * Paging: the own page shows the 20 newest posts; pulling up appends those older than the
      * last shown, and pulling down starts again from the newest.
      */
     @Test
@@ -215,7 +215,7 @@ public class SocialPostJobsTest {
         AppStart.idle();
     }
 
-    /** G8: the reminder banner opens the new messages; once read they are in the history, which clearing empties. */
+    /** The reminder banner opens the new messages; once read they are in the history, which clearing empties. */
     @Test
     public void remindersHistoryAndClear() {
         openFollowTimeline();
@@ -260,11 +260,7 @@ public class SocialPostJobsTest {
     }
 
 
-    /**
-     * Opens the post screen after logging in from the app's start. The app has no entry to this
-     * screen (jobs.md G6: "not linked in existing code"), so it is started by its intent.
-     */
-    /** G6: the SOCIAL tab's post button asks for a login first, then opens the post screen. */
+    /** The SOCIAL tab's post button asks for a login first, then opens the post screen. */
     Social_Post_Activity openPostScreen() {
         main = AppStart.launch();
         showSocial();
@@ -301,7 +297,7 @@ public class SocialPostJobsTest {
         return copy;
     }
 
-    /** G6: a picked picture opens full screen; deleting it there leaves the other one on the post screen. */
+    /** A picked picture opens full screen; deleting it there leaves the other one on the post screen. */
     @Test
     public void postPreviewDeletesPicture() throws Exception {
         Social_Post_Activity post = openPostScreen();
@@ -319,7 +315,7 @@ public class SocialPostJobsTest {
         assertEquals(picked.get(1), post.imagePathList.get(0));
     }
 
-    /** G6: a post with text and two pictures in a chosen group shows in that group's timeline with both pictures served back. */
+    /** A post with text and two pictures in a chosen group shows in that group's timeline with both pictures served back. */
     @Test
     public void postWithTwoPictures() throws Exception {
         Social_Post_Activity post = openPostScreen();
@@ -361,7 +357,7 @@ public class SocialPostJobsTest {
         }
     }
 
-    /** G6: a post with neither text nor picture is refused with the server's message, and the screen stays editable. */
+    /** A post with neither text nor picture is refused with the server's message, and the screen stays editable. */
     @Test
     public void emptyPostShowsMessage() {
         Social_Post_Activity post = openPostScreen();
@@ -376,7 +372,7 @@ public class SocialPostJobsTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** G9: a picture of a post opens full screen at that picture and pages to the next. */
+    /** A picture of a post opens full screen at that picture and pages to the next. */
     @Test
     public void pictureFullScreenPages() {
         openFollowTimeline();

@@ -45,7 +45,7 @@ import java.util.List;
 
 
 /**
- * Jobs G1-G5: the circle. Seed: groups 足球圈, 篮球圈, 晒单圈; user 10001 follows 10003 and 10004,
+ * The circle. Seed: groups 足球圈, 篮球圈, 晒单圈; user 10001 follows 10003 and 10004,
  * whose posts (1, 2) are in 足球圈; 10002's post 3 is in 篮球圈. The server keeps its store for the
  * whole test run, so other tests' posts may show too: the assertions name the seed's posts.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.api.ApiServer;
 
 /**
- * Issue 3: ApiRequest → HttpTask → the stand-in server → ResultCallback on the caller's thread, and
+ * ApiRequest → HttpTask → the stand-in server → ResultCallback on the caller's thread, and
  * the login path through the app's login screen and LoginResponseParser.
  */
 @RunWith(RobolectricTestRunner.class)

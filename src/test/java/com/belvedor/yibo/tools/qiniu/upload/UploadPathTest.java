@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import standin.api.ApiServer;
 
 /**
- * Issue 3: a photo goes through the app's uploader (MultiImageUploader compresses it into its cache,
+ * A photo goes through the app's uploader (MultiImageUploader compresses it into its cache,
  * Uploader posts it to the upload URL); the server stores it under the key the app chose and serves
  * it back.
  */
