@@ -129,7 +129,7 @@ public class NewsJobsTest {
         pictures.getAdapter().getView(1, null, pictures).performClick();
         Intent picture = shadowOf(detail).getNextStartedActivity();
         assertTrue(picture.getStringExtra("ImageUrl").endsWith("/img/news_103_2.png"));
-        News_ImageDetail_Activity full = (News_ImageDetail_Activity) org.robolectric.Robolectric
+        News_ImageDetail_Activity full = org.robolectric.Robolectric
                 .buildActivity(News_ImageDetail_Activity.class, picture).setup().get();
         full.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
