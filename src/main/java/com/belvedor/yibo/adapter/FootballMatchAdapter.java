@@ -1,6 +1,7 @@
 package com.belvedor.yibo.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -161,8 +162,8 @@ public class FootballMatchAdapter extends BaseExpandableListAdapter {
 						holder.arrowImage.setBackgroundResource(R.drawable.expand_arrow_down_white);
 					}
 					holder.indexImage.setVisibility(View.INVISIBLE);
-					holder.groupTitleText.setTextColor(0xFFFFFFFF);
-					holder.descText.setTextColor(0xFFFFFFFF);
+					holder.groupTitleText.setTextColor(Color.WHITE);
+					holder.descText.setTextColor(Color.WHITE);
 					convertView.setBackgroundResource(R.color.rank_color);
 				} else {
 					if (isExpanded) {
@@ -307,7 +308,7 @@ public class FootballMatchAdapter extends BaseExpandableListAdapter {
 		if (betCounts > 0) {
 			holder.morePlayText.setText("已选择" + betCounts + "项");
 			holder.morePlayText.setBackgroundResource(R.color.betRed);
-			holder.morePlayText.setTextColor(0xFFFFFFFF);
+			holder.morePlayText.setTextColor(Color.WHITE);
 		} else {
 			holder.morePlayText.setText("比分、总进球和半全场玩法");
 			holder.morePlayText.setBackgroundResource(R.drawable.item_selector);

@@ -1,6 +1,7 @@
 package com.belvedor.yibo.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,13 +87,12 @@ public class StandingsAdapter extends BaseAdapter {
 
             /**第三行的背景*/
             if(position==2){
-                // Only row 2 gets the jifen background. Every other row is reset to -1, which as
-                // an ARGB int is 0xFFFFFFFF, opaque white.
+                // Only row 2 gets the jifen background. Every other row is reset to opaque white.
                 convertView.setBackgroundResource(R.color.jifen);
                 holder.chang.setTextColor(AppApplication.getInstance().getResources()
                         .getColor(R.color.jifenpanhang));
             }else{
-                convertView.setBackgroundColor(-1);
+                convertView.setBackgroundColor(Color.WHITE);
                 holder.chang.setTextColor(AppApplication.getInstance().getResources()
                         .getColor(R.color.text666));
             }

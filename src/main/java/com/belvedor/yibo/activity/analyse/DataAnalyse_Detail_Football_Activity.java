@@ -2,6 +2,7 @@ package com.belvedor.yibo.activity.analyse;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -181,7 +182,7 @@ public class DataAnalyse_Detail_Football_Activity extends BaseFragmentActivity i
         outer.setBackgroundColor(0x88000000);
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(0xffffffff);
+        content.setBackgroundColor(Color.WHITE);
         outer.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         PopupWindow popupWindow = new PopupWindow(outer, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));

@@ -1,5 +1,6 @@
 package com.belvedor.yibo.activity.betting;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class Order_Detail_Activity extends BaseBackActivity {
             TextView button = new TextView(this);
             button.setText(b.optString("title"));
             button.setTextSize(16);
-            button.setTextColor(0xffffffff);
+            button.setTextColor(Color.WHITE);
             button.setBackgroundColor(0xffe33a38);
             button.setPadding(AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12), AppUtils.dpToPx(12));
             button.setOnClickListener(new OrderDetailWebClickListener(this, b.optString("url"), b.optString("share_url"),

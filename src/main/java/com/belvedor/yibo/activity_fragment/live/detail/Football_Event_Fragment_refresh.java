@@ -159,7 +159,7 @@ public class Football_Event_Fragment_refresh extends BaseFragment {
         // Clears earlier content so repeated calls show a single message.
         emptyLayout.removeAllViews();//移除所有的视图
         TextView textView = new TextView(activity);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(params);
         // The text before the first space is used as the date; startTime must be non-null.
         textView.setText("比赛将在" + startTime.split(" ")[0] + "日\n" + DateUtils.extractHourMinute(startTime) + "开始");

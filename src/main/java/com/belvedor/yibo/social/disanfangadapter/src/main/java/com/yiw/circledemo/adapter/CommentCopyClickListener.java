@@ -1,6 +1,7 @@
 package com.belvedor.yibo.social.disanfangadapter.src.main.java.com.yiw.circledemo.adapter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.View;
 
@@ -25,7 +26,7 @@ class CommentCopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        ClipboardManager clipboard = (ClipboardManager) this.owner.holder.context.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) this.owner.holder.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // With more than 10 comments, the row position indexes extraComments; with 12 comments,
         // row 3 reads extraComments.get(3).
         if(this.owner.comments.size() > 10) {

@@ -1,6 +1,7 @@
 package com.belvedor.yibo.social.disanfangadapter.src.main.java.com.yiw.circledemo.adapter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.View;
 
@@ -22,7 +23,7 @@ class CopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        ((ClipboardManager) this.owner.holder.context.getSystemService("clipboard")).setText(this.owner.content.trim());
+        ((ClipboardManager) this.owner.holder.context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.owner.content.trim());
         // The dialog closes only after the copy.
         this.dialog.dismiss();
         NBSEventTraceEngine.onClickEventExit();

@@ -1,6 +1,7 @@
 package com.belvedor.yibo.social.disanfangadapter.src.main.java.com.yiw.circledemo.adapter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.View;
 
@@ -26,7 +27,7 @@ class CopyCommentListener implements View.OnClickListener {
     public void onClick(View v) {
         // The enter call is paired with the exit below. Both must bracket the whole handler.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        ((ClipboardManager) this.listener.adapter.context.getSystemService("clipboard")).setText(((CommentItem) this.listener.comments.get(this.position)).getTime().trim());
+        ((ClipboardManager) this.listener.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(((CommentItem) this.listener.comments.get(this.position)).getTime().trim());
         this.dialog.dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
