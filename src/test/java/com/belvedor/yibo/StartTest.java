@@ -3,6 +3,7 @@ package com.belvedor.yibo;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.belvedor.yibo.activity.main.Main_Activity;
 import com.belvedor.yibo.app_base.AppConstants;
@@ -30,7 +31,7 @@ public class StartTest {
             assertNotNull(tags[i], tab);
             AppStart.idle();
             // a tab's first-use guide (PLAN, SOCIAL) is tapped away as a user does
-            android.view.View guide = main.findViewById(R.id.btn_nextGuide);
+            View guide = main.findViewById(R.id.btn_nextGuide);
             if (guide != null) {
                 guide.performClick();
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -177,7 +178,7 @@ public class AnalyseListsTest {
         assertFalse(texts(season).contains("皇马"));
         // 点标题换联赛
         season.findViewById(R.id.ll_season_title).performClick();
-        android.widget.GridView seasons = (android.widget.GridView) season.seasonPopup.getContentView();
+        GridView seasons = (GridView) season.seasonPopup.getContentView();
         int index = -1;
         for (int i = 0; i < seasons.getAdapter().getCount(); i++) {
             if ("西甲".equals(((com.belvedor.yibo.beans.TransferBean) seasons.getAdapter().getItem(i)).getSubtitle())) {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -314,7 +315,7 @@ public class BettingJobsTest {
     /** The pick lines the slip row shows for one match. */
     static List<String> roles(ListView slip, int position) {
         View row = slip.getAdapter().getView(position, null, slip);
-        android.widget.LinearLayout content = (android.widget.LinearLayout) row.findViewById(R.id.ll_betContent);
+        LinearLayout content = (LinearLayout) row.findViewById(R.id.ll_betContent);
         List<String> lines = new ArrayList<>();
         for (int i = 0; i < content.getChildCount(); i++) {
             lines.add(((TextView) content.getChildAt(i)).getText().toString());

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public class PayOrdersJobsTest {
         AppStart.waitUntil(() -> !text(detail, R.id.tv_order).isEmpty());
         AppStart.screenshot(detail, "order_detail_real");
         assertEquals(View.GONE, detail.findViewById(R.id.btn_pay).getVisibility());
-        assertEquals(2, ((android.widget.LinearLayout) detail.findViewById(R.id.ll_matchGroup)).getChildCount());
+        assertEquals(2, ((LinearLayout) detail.findViewById(R.id.ll_matchGroup)).getChildCount());
 
         detail.findViewById(R.id.tv_ticketDetail).performClick();
         Activity schemes = AppStart.next(detail);
@@ -312,7 +313,7 @@ public class PayOrdersJobsTest {
         assertEquals(orderId, shadowOf(records).getNextStartedActivity().getStringExtra("orderId"));
         AppStart.waitUntil(() -> text(detail, R.id.tv_orderStatus).equals("出票成功，等待开奖"));
         AppStart.screenshot(detail, "order_detail_virtual");
-        android.widget.LinearLayout buttons = (android.widget.LinearLayout) detail.findViewById(R.id.ll_btns);
+        LinearLayout buttons = (LinearLayout) detail.findViewById(R.id.ll_btns);
         assertEquals(1, buttons.getChildCount());
         buttons.getChildAt(0).performClick();
         assertEquals(WebView_Focus_Activity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

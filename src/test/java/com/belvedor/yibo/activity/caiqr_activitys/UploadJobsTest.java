@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvedor.yibo.AppStart;
@@ -122,7 +124,7 @@ public class UploadJobsTest {
         Activity success = AppStart.next(upload);
         AppStart.screenshot(success, "upload_success");
         assertEquals("已上传2张彩票照片", ((TextView) success.findViewById(R.id.tv_count)).getText().toString());
-        assertNotNull(((android.widget.ImageView) success.findViewById(R.id.iv_quickMark)).getDrawable());
+        assertNotNull(((ImageView) success.findViewById(R.id.iv_quickMark)).getDrawable());
         success.findViewById(R.id.btn_save).performClick();
         Environment.getExternalStorageDirectory().mkdirs();   // the device's storage
         AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
@@ -193,7 +195,7 @@ public class UploadJobsTest {
         way.findViewById(R.id.btn_take_photo).performClick();
         Uri output = shadowOf(way).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bundle state = new Bundle();
-        new android.app.Instrumentation().callActivityOnSaveInstanceState(way, state);
+        new Instrumentation().callActivityOnSaveInstanceState(way, state);
         Select_Picture_Activity again = Robolectric.buildActivity(Select_Picture_Activity.class, way.getIntent()).setup(state).get();
         new File(output.getPath()).getParentFile().mkdirs();
         new File(output.getPath()).createNewFile();

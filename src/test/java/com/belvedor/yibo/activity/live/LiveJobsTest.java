@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -251,8 +253,8 @@ public class LiveJobsTest {
         ViewGroup host = (ViewGroup) events.getAdapter().getView(0, null, events).findViewById(R.id.hostLayout);
         assertEquals("萨拉赫 进球", ((TextView) host.getChildAt(0)).getText().toString());
         // turned: the screen comes back with its two tabs' pages, not two more
-        android.os.Bundle state = new android.os.Bundle();
-        new android.app.Instrumentation().callActivityOnSaveInstanceState(detail, state);
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(detail, state);
         FragmentActivity turned = Robolectric.buildActivity(Football_Live_Detail_Activity.class, detail.getIntent()).setup(state).get();
         assertEquals(2, turned.getSupportFragmentManager().getFragments().size());
 

@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -124,7 +125,7 @@ public class StartJobsTest {
                     popup.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
                     break;
                 case "2":
-                    android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) popup.findViewById(R.id.adv_pager);
+                    ViewPager pager = (ViewPager) popup.findViewById(R.id.adv_pager);
                     AppStart.waitUntil(() -> pager.getChildCount() > 0);
                     pager.getChildAt(0).performClick();
                     assertEquals(WebView_Focus_Activity.class.getName(),

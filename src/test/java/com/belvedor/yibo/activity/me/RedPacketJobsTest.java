@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Red packets — the list by status, a red packet's detail and consumption, redeeming a
@@ -86,7 +89,7 @@ public class RedPacketJobsTest {
         AppStart.waitUntil(() -> reds.packageLists.size() == 3);
         AppStart.screenshot(reds, "red_packets");
         ListView list = list(reds);
-        assertTrue(names(list).containsAll(java.util.Arrays.asList("新人红包", "充值红包")));
+        assertTrue(names(list).containsAll(Arrays.asList("新人红包", "充值红包")));
         assertFalse(names(list).contains("周末红包"));
         assertEquals("可用红包", text(reds, R.id.tv_title));
 
@@ -99,7 +102,7 @@ public class RedPacketJobsTest {
         reds.findViewById(R.id.tv_right).performClick();
         assertEquals("已过期的红包", text(reds, R.id.tv_title));
         assertEquals(View.GONE, reds.findViewById(R.id.ll_noRedPackage).getVisibility());
-        assertEquals(java.util.Arrays.asList("周末红包"), names(list));
+        assertEquals(Arrays.asList("周末红包"), names(list));
         assertEquals("共1个", text(reds, R.id.tv_count));
         assertEquals("余额8.00元", text(reds, R.id.tv_red_balance));
         list.performItemClick(null, 0, 0);
@@ -169,7 +172,7 @@ public class RedPacketJobsTest {
         me.findViewById(R.id.ll_redPackge).performClick();
         Red_Package_Activity reds = (Red_Package_Activity) AppStart.next(me);
         AppStart.waitUntil(() -> reds.packageLists.size() == 3);
-        assertEquals(1, java.util.Collections.frequency(names(list(reds)), "兑换红包"));
+        assertEquals(1, Collections.frequency(names(list(reds)), "兑换红包"));
     }
 
     @Test
@@ -200,7 +203,7 @@ public class RedPacketJobsTest {
         AppStart.waitUntil(() -> buy.findViewById(R.id.ll_finish).getVisibility() == View.VISIBLE);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 
-        assertEquals(new java.math.BigDecimal(balanceBefore.replace("元", "")).subtract(new java.math.BigDecimal("100")).setScale(2) + "元",
+        assertEquals(new BigDecimal(balanceBefore.replace("元", "")).subtract(new BigDecimal("100")).setScale(2) + "元",
                 meBalanceAfterChange(balanceBefore));
         me.findViewById(R.id.ll_redPackge).performClick();
         Red_Package_Activity reds = (Red_Package_Activity) AppStart.next(me);
@@ -236,7 +239,7 @@ public class RedPacketJobsTest {
         me.findViewById(R.id.ll_redPackge).performClick();
         Red_Package_Activity reds = (Red_Package_Activity) AppStart.next(me);
         AppStart.waitUntil(() -> reds.packageLists.size() == 3);
-        assertEquals(1, java.util.Collections.frequency(bought(list(reds)), "购买红包 500.00元"));
+        assertEquals(1, Collections.frequency(bought(list(reds)), "购买红包 500.00元"));
     }
 
     /** Name and balance of each red packet the list shows. */

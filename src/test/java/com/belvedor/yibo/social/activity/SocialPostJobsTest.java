@@ -5,12 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.belvedor.yibo.AppStart;
@@ -25,8 +33,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import standin.api.ApiServer;
 
 /**
  * Posting with pictures, a user's profile timeline and its paging, following,
@@ -155,7 +173,7 @@ public class SocialPostJobsTest {
         ListView list = pullList(following, R.id.pullToRefreshListView_social_relationship);
         AppStart.waitUntil(() -> list.getAdapter().getCount() > 0);
         ArrayList<String> names = names(list);
-        java.util.Collections.sort(names);
+        Collections.sort(names);
         assertEquals("[一波官方, 足球老张]", names.toString());
     }
 
@@ -170,10 +188,10 @@ public class SocialPostJobsTest {
         Activity center = AppStart.tab(main, R.id.tab_me, AppConstants.CENTER);
         center.findViewById(R.id.ll_account).performClick();
         Activity login = AppStart.next(center);
-        ((android.widget.EditText) login.findViewById(R.id.et_Phone)).setText("13900139000");
+        ((EditText) login.findViewById(R.id.et_Phone)).setText("13900139000");
         login.findViewById(R.id.btn_getMa).performClick();
-        AppStart.waitUntil(() -> standin.api.ApiServer.lastVerifyCode("13900139000") != null);
-        ((android.widget.EditText) login.findViewById(R.id.et_YanZhengMa)).setText(standin.api.ApiServer.lastVerifyCode("13900139000"));
+        AppStart.waitUntil(() -> ApiServer.lastVerifyCode("13900139000") != null);
+        ((EditText) login.findViewById(R.id.et_YanZhengMa)).setText(ApiServer.lastVerifyCode("13900139000"));
         login.findViewById(R.id.btn_sure).performClick();
         AppStart.waitUntil(login::isFinishing);
         showFollowTimeline();
@@ -207,11 +225,11 @@ public class SocialPostJobsTest {
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         float x = pull.getWidth() / 2f;
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 400, 0));
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, 300, 0));
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, x, 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, 300, 0));
         AppStart.idle();
     }
 
@@ -244,12 +262,12 @@ public class SocialPostJobsTest {
         assertEquals(count, historyList.getAdapter().getCount());
         // cancelling the clear keeps the history
         history.findViewById(R.id.tv_clear).performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getWindow().getDecorView().findViewById(R.id.cancel_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView().findViewById(R.id.cancel_button).performClick();
         profile.findViewById(R.id.ll_history).performClick();
         Social_History_Activity kept = (Social_History_Activity) AppStart.next(profile);
         assertEquals(count, pullList(kept, R.id.pullToRefreshListView_social_history).getAdapter().getCount());
         history.findViewById(R.id.tv_clear).performClick();
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getWindow().getDecorView().findViewById(R.id.delete_button).performClick();
         assertEquals(0, historyList.getAdapter().getCount());
 
@@ -274,13 +292,13 @@ public class SocialPostJobsTest {
     static ArrayList<String> pickPictures(Social_Post_Activity post, int count) throws Exception {
         ArrayList<String> picked = new ArrayList<String>();
         for (int i = 0; i < count; i++) {
-            java.io.File photo = new java.io.File(post.getCacheDir(), "pick" + i + ".png");
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300 + i, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+            File photo = new File(post.getCacheDir(), "pick" + i + ".png");
+            ImageIO.write(new BufferedImage(300 + i, 200, BufferedImage.TYPE_INT_RGB), "png", photo);
             picked.add(photo.getPath());
         }
-        android.widget.GridView grid = (android.widget.GridView) post.findViewById(R.id.gridview);
+        GridView grid = (GridView) post.findViewById(R.id.gridview);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.main_gridView_item_photo).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(post).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(post).getNextStartedActivityForResult();
         assertEquals("com.belvedor.yibo.activity.caiqr_activitys.Select_Picture_Activity", pick.intent.getComponent().getClassName());
         shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", picked));
         assertEquals(count + 1, grid.getAdapter().getCount());         // the pictures and the add cell
@@ -289,7 +307,7 @@ public class SocialPostJobsTest {
 
     /** An intent as another activity receives it on a phone: written to a parcel and read back (extras are copies). */
     static Intent parceled(Intent intent) {
-        android.os.Parcel parcel = android.os.Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Intent copy = Intent.CREATOR.createFromParcel(parcel);
@@ -302,9 +320,9 @@ public class SocialPostJobsTest {
     public void postPreviewDeletesPicture() throws Exception {
         Social_Post_Activity post = openPostScreen();
         ArrayList<String> picked = pickPictures(post, 2);
-        android.widget.GridView grid = (android.widget.GridView) post.findViewById(R.id.gridview);
+        GridView grid = (GridView) post.findViewById(R.id.gridview);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.main_gridView_item_photo).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(post).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = shadowOf(post).getNextStartedActivityForResult();
         ImageZoomOut_Activity zoom = Robolectric.buildActivity(ImageZoomOut_Activity.class, parceled(started.intent)).setup().get();
         assertEquals("1/2", text(zoom, R.id.tv_title));
         zoom.findViewById(R.id.btn_delete).performClick();
@@ -323,17 +341,17 @@ public class SocialPostJobsTest {
 
         post.findViewById(R.id.tv_group).performClick();
         Select_Group_Activity groups = (Select_Group_Activity) AppStart.next(post);
-        android.widget.LinearLayout rows = (android.widget.LinearLayout) groups.findViewById(R.id.ll_content);
+        LinearLayout rows = (LinearLayout) groups.findViewById(R.id.ll_content);
         AppStart.waitUntil(() -> rows.getChildCount() == 3);
         rows.getChildAt(0).performClick();                                // 足球圈
         assertTrue(groups.isFinishing());
         shadowOf(post).receiveResult(new Intent(post, Select_Group_Activity.class), shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
         assertEquals("足球圈", text(post, R.id.tv_group));
 
-        ((android.widget.EditText) post.findViewById(R.id.et_report)).setText("周末去看球，带两张图");
+        ((EditText) post.findViewById(R.id.et_report)).setText("周末去看球，带两张图");
         post.findViewById(R.id.tv_right).performClick();
         // the pictures are compressed (first half of the bar), then uploaded and the post sent
-        android.widget.ProgressBar bar = (android.widget.ProgressBar) post.findViewById(R.id.progressBar);
+        ProgressBar bar = (ProgressBar) post.findViewById(R.id.progressBar);
         AppStart.waitUntil(() -> bar.getProgress() >= 50 || post.isFinishing());
         AppStart.waitUntil(post::isFinishing);
 
@@ -351,9 +369,9 @@ public class SocialPostJobsTest {
         ImageZoomOut_NoDelete_Activity zoom = (ImageZoomOut_NoDelete_Activity) AppStart.next(group);
         assertEquals(2, zoom.imageList.size());
         for (String url : zoom.imageList) {
-            String prefix = standin.api.ApiServer.url() + "/files/";
+            String prefix = ApiServer.url() + "/files/";
             assertTrue(url, url.startsWith(prefix));
-            assertTrue(standin.api.ApiServer.uploadedFile(url.substring(prefix.length())).length > 0);
+            assertTrue(ApiServer.uploadedFile(url.substring(prefix.length())).length > 0);
         }
     }
 
@@ -362,7 +380,7 @@ public class SocialPostJobsTest {
     public void emptyPostShowsMessage() {
         Social_Post_Activity post = openPostScreen();
         post.findViewById(R.id.tv_right).performClick();
-        AppStart.waitUntil(() -> "请输入内容".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        AppStart.waitUntil(() -> "请输入内容".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, post.findViewById(R.id.progress_frame).getVisibility());
         assertTrue(post.findViewById(R.id.tv_right).isEnabled());
         assertTrue(!post.isFinishing());
